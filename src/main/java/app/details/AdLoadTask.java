@@ -1,0 +1,135 @@
+package app.details;
+
+import android.content.Context;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.R;
+
+import java.io.IOException;
+
+import app.ads.AdManager;
+import app.checks.ParamChecks;
+import app.lang.PropertyAccessException;
+import app.util.FavoritePrefs;
+
+/**
+ * Runnable that shows the fragment's interstitial if one has loaded. A failure is shown on the
+ * coordinator in the error color, and the loading dialog is dismissed in every case.
+ */
+public final class AdLoadTask implements Runnable {
+    public final int kind;
+    public final DetailsFragment fragment;
+
+    public AdLoadTask(DetailsFragment detailsFragment, int i) {
+        this.kind = i;
+        this.fragment = detailsFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        DetailsFragment detailsFragment = this.fragment;
+        // Every value of kind runs the same steps; case 0 differs from default only in an unused
+        // local.
+        switch (i) {
+            case 0: {
+                int i2 = DetailsFragment.INITIAL_INDEX;
+                ParamChecks.checkNotNullParameter(detailsFragment, "this$0");
+                try {
+                    // Keeps the IOException handler below legal in Java.
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    AdManager adManager = detailsFragment.adHelper;
+                    // An unset adHelper is reported as an uninitialized property rather than
+                    // silently skipped.
+                    if (adManager == null) {
+                        ParamChecks.throwUninitialized("adsManager");
+                        throw null;
+                    }
+                    // If no interstitial has loaded yet, nothing is shown, and the finally block
+                    // still closes the dialog.
+                    if (adManager.interstitial != null) {
+                        adManager.show();
+                    }
+                } catch (PropertyAccessException e) {
+                    Context context = com.huawei.mate10.wallpaper.R();
+                    tq tqVar = detailsFragment.binding;
+                    // A missing binding throws from inside the handler; the finally block still
+                    // runs first.
+                    if (tqVar == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
+                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
+                } catch (IOException e) {
+                    Context context = com.huawei.mate10.wallpaper.R();
+                    tq tqVar = detailsFragment.binding;
+                    if (tqVar == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
+                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
+                } finally {
+                    // Runs after success and after both handled failures, so the dialog never
+                    // outlives this attempt; it may not exist, hence the null check.
+                    LoadingDialog loadingDialog = detailsFragment.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                }
+                return;
+            }
+            default: {
+                // Same steps as case 0.
+                ParamChecks.checkNotNullParameter(detailsFragment, "this$0");
+                try {
+                    // Keeps the IOException handler below legal in Java.
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    AdManager adManager = detailsFragment.adHelper;
+                    if (adManager == null) {
+                        ParamChecks.throwUninitialized("adsManager");
+                        throw null;
+                    }
+                    if (adManager.interstitial != null) {
+                        adManager.show();
+                    }
+                } catch (PropertyAccessException e) {
+                    Context context = com.huawei.mate10.wallpaper.R();
+                    tq tqVar = detailsFragment.binding;
+                    if (tqVar == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
+                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
+                } catch (IOException e) {
+                    Context context = com.huawei.mate10.wallpaper.R();
+                    tq tqVar = detailsFragment.binding;
+                    if (tqVar == null) {
+                        ParamChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
+                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
+                } finally {
+                    LoadingDialog loadingDialog = detailsFragment.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.dismiss();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.details;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only closes the dialog, whichever button index arrives.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = DetailsFragment.INITIAL_INDEX;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,149 @@
+package app.details;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.mate10.wallpaper.R;
+
+import java.util.ArrayList;
+
+import app.checks.ParamChecks;
+import app.compat.ColorUtils;
+import app.compat.ContextDrawables;
+import app.core.ViewFinder;
+import app.decoration.DividerDecoration;
+import app.inapp.EnumNames;
+import app.layouts.SettingsBinding;
+import app.lifecycle.LifecycleScopes;
+import app.listeners.SettingsHost;
+import app.model.ImageTextItem;
+import app.ui.favorite.WallpaperAdapter;
+import app.update.CoroutineLauncher;
+
+/**
+ * Settings screen built from six fixed rows plus a banner ad container.
+ */
+public final class SettingsFragment extends Fragment implements SettingsHost {
+    public static final int DEFAULT_FLAG;
+    public SettingsBinding binding;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Wrapped so that the checked NameNotFoundException from getPackageInfo, and any other
+        // throwable, passes through unchanged without a throws clause.
+        try {
+            ParamChecks.checkNotNullParameter(layoutInflater, "inflater");
+            View inflate = layoutInflater.inflate(R.layout.fragment_settings_mate, null, false);
+            // i always holds the id being checked, so the exception below names the first missing
+            // view.
+            int i = R.id.ads_view_container;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+            if (frameLayout != null) {
+                i = R.id.coordinator;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(inflate, i);
+                if (coordinatorLayout != null) {
+                    i = R.id.settingRecyclerview;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                    if (recyclerView != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                        this.binding = new SettingsBinding(constraintLayout, frameLayout, coordinatorLayout, recyclerView);
+                        // Launched only after binding is assigned, because the coroutine reads
+                        // binding.adsContainer.
+                        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new BannerAdCoroutine(this, null), 3);
+                        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
+                        Context context = R();
+                        // Row order here is the order the adapter shows.
+                        ArrayList arrayList = new ArrayList<>();
+                        String savePath = EnumNames.concat2("/storage/emulated/0/Picture/", context.getString(R.string.app_name));
+                        arrayList.add(new ImageTextItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", savePath));
+                        arrayList.add(new ImageTextItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
+                        arrayList.add(new ImageTextItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
+                        arrayList.add(new ImageTextItem(R.drawable.ic_feedback, R.color.colorFour, "Feedback", "Write mail to our support team"));
+                        arrayList.add(new ImageTextItem(R.drawable.ic_apps, R.color.colorOne, "More Apps", "Try our More Application"));
+                        // Looks up this app's own package; a NameNotFoundException is rethrown by
+                        // sneakyThrow.
+                        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                        ParamChecks.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
+                        String versionText = EnumNames.concat2("Version : ", packageInfo.versionName);
+                        arrayList.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
+                        // The full list is set before the adapter is attached to the RecyclerView.
+                        wallpaperAdapter.items = arrayList;
+                        wallpaperAdapter.a.b();
+                        SettingsBinding settingsBinding = this.binding;
+                        if (settingsBinding == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) settingsBinding.recyclerView).setAdapter(wallpaperAdapter);
+                        SettingsBinding settingsBinding2 = this.binding;
+                        if (settingsBinding2 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = (RecyclerView) settingsBinding2.recyclerView;
+                        R();
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                        Object attrs = DividerDecoration.attrs;
+                        SettingsBinding settingsBinding3 = this.binding;
+                        if (settingsBinding3 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        Context recyclerContext = ((RecyclerView) settingsBinding3.recyclerView).getContext();
+                        DividerDecoration decoration = new DividerDecoration(recyclerContext);
+                        Context context2 = R();
+                        Object lock = ColorUtils.lock;
+                        Drawable drawable = ContextDrawables.get(context2, R.drawable.recycle_view_divider);
+                        // Fails here if the divider drawable cannot be loaded.
+                        ParamChecks.checkNotNull(drawable);
+                        decoration.divider = drawable;
+                        // Each call to onCreateView creates a new binding and RecyclerView, so the
+                        // decoration is never added twice to one view.
+                        SettingsBinding settingsBinding4 = this.binding;
+                        if (settingsBinding4 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((RecyclerView) settingsBinding4.recyclerView).g(decoration);
+                        SettingsBinding settingsBinding5 = this.binding;
+                        if (settingsBinding5 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ConstraintLayout root = (ConstraintLayout) settingsBinding5.root;
+                        ParamChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        return root;
+                    }
+                }
+            }
+            // Reached when any of the three child views is absent; it also passes through the
+            // catch unchanged.
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as NameNotFoundException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable is thrown as it is. The return
+        // type lets callers write "throw sneakyThrow(...)" so the compiler sees the path end.
+        throw (T) thrown;
+    }
+}

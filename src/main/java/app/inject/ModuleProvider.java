@@ -1,0 +1,40 @@
+package app.inject;
+
+import android.app.Application;
+
+import app.inapp.AppConfig;
+import app.module.AppModule;
+
+import kd.a_2;
+
+import m6.g_2;
+
+/**
+ * Id 0 returns the Application held by an AppModule, and any other id returns the AppConfig of a
+ * DataHolder. module must match the id, or the cast throws ClassCastException.
+ */
+public final class ModuleProvider implements a_2 {
+    public final Object module;
+    public final int switchId;
+
+    public ModuleProvider(int switchId, Object module) {
+        this.switchId = switchId;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        int switchId = this.switchId;
+        Object module = this.module;
+        switch (switchId) {
+            case 0:
+                Application application = ((AppModule) module).application;
+                g_2.f(application, "Cannot return null from a non-@Nullable @Provides method");
+                return application;
+            default:
+                AppConfig config = ((DataHolder) module).config;
+                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                return config;
+        }
+    }
+}

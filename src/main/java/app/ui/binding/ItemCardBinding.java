@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.huawei.mate10.wallpaper.R;
+
+import app.model.CardItem;
+
+import s6.z_2;
+
+public final class ItemCardBinding extends ItemCardBindingBase {
+    public long dirtyFlags;
+
+    public ItemCardBinding(View view) {
+        // Collects the layout's views once, by index, for the constructor below.
+        this(view, L(view, 4, null));
+    }
+
+    private ItemCardBinding(View view, Object[] bindings) {
+        // The array order differs from the parameter order: index 3 becomes titleView and index 2
+        // becomes subtitleView.
+        super(view, (CardView) bindings[0], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.cardView.setTag(null);
+        this.titleView.setTag(null);
+        this.imageView.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        synchronized (this) {
+            // The value 2 marks the item pending, so the first H() writes the views, passing null
+            // while item is unset.
+            this.dirtyFlags = 2;
+        }
+        M();
+    }
+
+    @Override
+    public final void H() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        CardItem cardItem = this.item;
+        // Only the two low bits count. Flags 2 gives 2 and the views are written; flags 4 gives 0
+        // and nothing is written.
+        long itemChanged = flags & 3;
+        String image;
+        String title;
+        String subtitle;
+        if (itemChanged == 0 || cardItem == null) {
+            image = null;
+            title = null;
+            subtitle = null;
+        } else {
+            image = cardItem.image;
+            title = cardItem.title;
+            subtitle = cardItem.subtitle;
+        }
+        if (itemChanged != 0) {
+            z_2.u(this.titleView, title);
+            z_2.s(this.imageView, image);
+            z_2.u(this.subtitleView, subtitle);
+        }
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.huawei.mate10.wallpaper.R;
+
+import app.model.LoadingDialogData;
+
+import s6.z_2;
+
+public final class ProgressBinding extends TextBindingBase {
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        // progressBar is paired with index 2 but kept in no field, so this class never changes it.
+        sparseIntArray.put(R.id_2.progressBar, 2);
+    }
+
+    public ProgressBinding(View view) {
+        // Collects the layout's views once, by index, for the constructor below.
+        this(view, L(view, 3, viewIdMap));
+    }
+
+    private ProgressBinding(View view, Object[] bindings) {
+        // Index 1 is the message text view. The MaterialCardView at index 0 only has its tag
+        // cleared.
+        super(view, (AppCompatTextView) bindings[1]);
+        this.dirtyFlags = -1;
+        this.textView.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        M();
+    }
+
+    @Override
+    public final void H() {
+        long flags;
+        String message;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        LoadingDialogData loadingDialogData = this.item;
+        // The constructor's flags 2, or any value with bit 1 or 2 set, writes the message. Null
+        // data writes null.
+        long itemChanged = flags & 3;
+        if (itemChanged == 0 || loadingDialogData == null) {
+            message = null;
+        } else {
+            message = loadingDialogData.message;
+        }
+        if (itemChanged != 0) {
+            z_2.u(this.textView, message);
+        }
+    }
+
+    @Override
+    public final boolean J() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.favorite;
+
+import app.ui.binding.ItemCardBindingBase;
+
+import app.list.ItemHolder;
+
+/**
+ * Keeps the card binding so onBindViewHolder can cast it and fill it.
+ */
+public final class CategoryViewHolder extends ItemHolder {
+    public final ItemCardBindingBase binding;
+
+    public CategoryViewHolder(ItemCardBindingBase binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,172 @@
+package app.update;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.huawei.mate10.wallpaper.R;
+
+import fe.v_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import model.WallpaperItem;
+
+import s6.d0_2;
+
+import wd.p_2;
+
+/**
+ * Copies a bundled asset wallpaper into the shared Pictures/<app name> folder, re-encoding it by
+ * file extension. Returns TRUE when saved or already present.
+ */
+public final class SaveWallpaperToGallery extends qd.f_2 implements p_2 {
+    public final Context $context;
+    public final WallpaperItem $item;
+
+    public SaveWallpaperToGallery(Context context, WallpaperItem item, od.d_2 continuation) {
+        super(2, continuation);
+        this.$item = item;
+        this.$context = context;
+    }
+
+    @Override
+    public final od.d_2 n(Object obj, od.d_2 continuation) {
+        WallpaperItem item = this.$item;
+        Context context = this.$context;
+        return new SaveWallpaperToGallery(context, item, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((SaveWallpaperToGallery) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        String path;
+        OutputStream fileOutputStream;
+        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
+        mc.a_2.H(obj);
+
+        WallpaperItem it = this.$item;
+        String fileType = de.j_2.t0(it.name);
+
+        // Below API 30 a webp name is given a jpg ending, matching the JPEG fallback chosen in the
+        // switch below.
+        String fileName = Build.VERSION.SDK_INT < 30 && mc.a_2.b(fileType, "webp")
+                ? de.j_2.j0("webp", it.name).concat("jpg")
+                : it.name;
+
+        Context context = this.$context;
+        ContentResolver contentResolver = context.getContentResolver();
+        mc.a_2.h(contentResolver, "getContentResolver(...)");
+
+        // API 29+ names the primary external volume explicitly. Older versions use the legacy
+        // external URI.
+        Uri contentUri = Build.VERSION.SDK_INT >= 29
+                ? MediaStore.Images.Media.getContentUri("external_primary")
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+
+        // On API 29+ path is a relative folder for MediaStore. Below that it is an absolute file
+        // path, and the folder is created first.
+        if (Build.VERSION.SDK_INT >= 29) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(Environment.DIRECTORY_PICTURES);
+            sb.append("/");
+            sb.append(context.getString(R.string.app_name));
+            path = sb.toString();
+        } else {
+            File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name));
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            // For example <external storage>/Pictures/<app name>/<fileName>.
+            path = new File(file, fileName).getAbsolutePath();
+        }
+
+        try {
+            // The asset is opened by its original name, so a renamed webp still reads its .webp
+            // asset.
+            InputStream open = context.getAssets().open("wallpapers/" + it.name);
+            mc.a_2.h(open, "open(...)");
+            Bitmap decodeStream = BitmapFactory.decodeStream(open);
+
+            String absolutePath = path;
+            mc.a_2.f(contentUri);
+            // An image with this name already in the gallery counts as saved
+            if (WallpaperFileUtils.findMediaUri(contentUri, contentResolver, fileName) == null) {
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("title", fileName);
+                contentValues.put("_display_name", fileName);
+                // date_added is stored in seconds, hence the division by 1000.
+                contentValues.put("date_added", new Long(System.currentTimeMillis() / 1000));
+                contentValues.put("mime_type", "image/*");
+                // relative_path takes the folder on API 29+. _data takes the full file path before
+                // that.
+                contentValues.put(Build.VERSION.SDK_INT >= 29 ? "relative_path" : "_data", absolutePath);
+
+                Uri uri2 = contentResolver.insert(contentUri, contentValues);
+                // With a null URI no bytes are written.
+                if (uri2 != null) {
+                    Context context2 = this.$context;
+                    OutputStream openFileOutputStream = context2.getContentResolver().openOutputStream(uri2);
+                    if (openFileOutputStream != null) {
+                        fileOutputStream = openFileOutputStream;
+                        try {
+                            switch (fileType) {
+                                case "webp":
+                                    Bitmap.CompressFormat format;
+                                    // WEBP_LOSSLESS exists only from API 30. Older versions fall
+                                    // back to JPEG, in line with the jpg rename above.
+                                    if (Build.VERSION.SDK_INT >= 30) {
+                                        format = Bitmap.CompressFormat.WEBP_LOSSLESS;
+                                    } else {
+                                        format = Bitmap.CompressFormat.JPEG;
+                                    }
+                                    // Quality 100 matters only for lossy formats. PNG and
+                                    // WEBP_LOSSLESS ignore it.
+                                    decodeStream.compress(format, 100, fileOutputStream);
+                                    break;
+                                case "png":
+                                    decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                    break;
+                                case "jpg":
+                                    decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                    break;
+                            }
+                            fileOutputStream.flush();
+                            fileOutputStream.close();
+                        } catch (Throwable th) {
+                            // Close the stream while keeping the original failure
+                            d0_2.i(fileOutputStream, th);
+                            throw th;
+                        }
+                        d0_2.i(fileOutputStream, null);
+                    }
+                }
+                Context context3 = this.$context;
+                String[] strArr = {uri2 != null ? uri2.getPath() : null};
+
+                MediaScannerConnection.scanFile(context3, strArr, null, null);
+            }
+            // Reached both after a fresh save and when an entry with this name already exists.
+            return Boolean.TRUE;
+
+        } catch (IOException e) {
+            // Only IOException maps to FALSE. Any other exception propagates.
+            return Boolean.FALSE;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.update;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.huawei.mate10.wallpaper.R;
+
+import fe.v_2;
+
+import java.io.File;
+
+import wd.p_2;
+
+/**
+ * Copies the wallpaper to a file named shareWallpaper.jpg and opens a share chooser with the image
+ * and a promotional text.
+ */
+public final class ShareWallpaperIntent extends qd.f_2 implements p_2 {
+    public final Context $context;
+    public final String $fileName;
+
+    public ShareWallpaperIntent(Context context, String str, od.d_2 continuation) {
+        super(2, continuation);
+        this.$context = context;
+        this.$fileName = str;
+    }
+
+    @Override
+    public final od.d_2 n(Object obj, od.d_2 continuation) {
+        Context context = this.$context;
+        String str = this.$fileName;
+
+        return new ShareWallpaperIntent(context, str, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((ShareWallpaperIntent) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    }
+
+    @Override
+    public final Object q(Object obj) {
+        Context context = this.$context;
+        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
+        mc.a_2.H(obj);
+
+        try {
+            File file = WallpaperFileUtils.copyWallpaperToFile(context, "shareWallpaper.jpg", this.$fileName);
+            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+
+            StringBuilder sb = new StringBuilder("Hey friends, check out my awesome new ");
+            sb.append(context.getString(R.string.app_name));
+            // The store link is built from the running package name, so it follows whichever app
+            // id is installed.
+            sb.append(" app! It's perfect for Set awesome Wallpaper on your phone.\nYou can download it on Google Play at https://play.google.com/store/apps/details?id=");
+            String packageName = context.getPackageName();
+            sb.append(packageName);
+            sb.append(". Let me know what you think!");
+            String sb2 = sb.toString();
+
+            Intent intent = new Intent("android.intent.action.SEND");
+            // 268435459 is 0x10000003: FLAG_ACTIVITY_NEW_TASK plus read and write URI grants. This
+            // lets a non-activity context start it and gives receivers access to the stream.
+            intent.setFlags(268435459);
+            intent.putExtra("android.intent.extra.TEXT", sb2);
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.setType("image/*");
+            context.startActivity(Intent.createChooser(intent, "Share Vai"));
+            return Boolean.TRUE;
+        } catch (Exception unused) {
+            return Boolean.FALSE;
+        }
+    }
+}

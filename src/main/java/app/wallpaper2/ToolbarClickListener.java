@@ -1,0 +1,156 @@
+package app.wallpaper2;
+
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import callbacks.BitmapActionHandler;
+
+import checks.ParamChecks;
+
+import com.canhub.cropper.CropImageView;
+import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.R;
+import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
+
+import inflaters.ResourceMenuInflater;
+
+import launchers.CoroutineLauncher;
+
+import lifecycles.LifecycleScopes;
+
+import listeners.ActionHandler;
+
+import menus.MenuModel;
+import menus.PopupHelper;
+
+import popups.MenuPopup;
+
+/** Click listeners for the toolbar & buttons shown in CropAndSetActivityMate. */
+public final class ToolbarClickListener implements View.OnClickListener {
+  /**
+   * Selects the button: 0 closes the screen, 1 rotates, 2 opens the flip menu, and every other
+   * value takes the set-wallpaper path.
+   */
+  public final int action;
+  public final CropAndSetActivityMate activity;
+
+  public ToolbarClickListener(CropAndSetActivityMate activity, int action) {
+    this.action = action;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (action) {
+      case 0:
+        int flag = CropAndSetActivityMate.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(activity, "this$0");
+        activity.finish();
+        return;
+      case 1:
+        flag = CropAndSetActivityMate.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(activity, "this$0");
+        tq rotateBinding = activity.binding;
+        // If the helper returns instead of throwing, throw null still ends the branch with a
+        // NullPointerException.
+        if (rotateBinding == null) {
+          ParamChecks.throwUninitializedPropertyAccess("binding");
+          throw null;
+        }
+        ((CropImageView) rotateBinding.H).f(90);
+        return;
+      case 2:
+        flag = CropAndSetActivityMate.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(activity, "this$0");
+        tq flipBinding = activity.binding;
+        if (flipBinding == null) {
+          ParamChecks.throwUninitializedPropertyAccess("binding");
+          throw null;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) flipBinding.I;
+        // A new popup is built on each click, anchored to the flip button.
+        MenuPopup flipPopup = new MenuPopup(activity, appCompatImageView, null);
+        new ResourceMenuInflater((Context) flipPopup.context).inflate(R.menu.flip_menu, (MenuModel) flipPopup.menu);
+        flipPopup.clickListener = new ActionHandler(26, activity);
+        PopupHelper flipHelper = (PopupHelper) flipPopup.popupHelper;
+        // Showing needs an anchor view; without one this throws IllegalStateException instead of
+        // showing nothing.
+        if (!flipHelper.isShowing()) {
+          if (flipHelper.anchorView == null) {
+            throw new IllegalStateException(
+                "MenuPopupHelper cannot be used without an anchor");
+          }
+          flipHelper.showPopup(0, 0, false, false);
+        }
+        return;
+      default:
+        flag = CropAndSetActivityMate.DEFAULT_FLAG;
+        ParamChecks.checkNotNullParameter(activity, "this$0");
+        // Below API 24 the cropped bitmap goes straight to SetWallpaperCoroutine with no home or
+        // lock choice. isSetWallpaperAllowed needs API 24, so the support checks run only on the
+        // other path.
+        if (Build.VERSION.SDK_INT < 24) {
+          tq cropBinding = activity.binding;
+          if (cropBinding == null) {
+            ParamChecks.throwUninitializedPropertyAccess("binding");
+            throw null;
+          }
+          CropImageView cropImageView = (CropImageView) cropBinding.H;
+          ParamChecks.checkNotNullExpressionValue(cropImageView, "cropImageView");
+          Bitmap bitmap = CropImageView.c(cropImageView);
+          CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
+              new SetWallpaperCoroutine(activity, bitmap, null), 3);
+          return;
+        } else {
+          WallpaperManager wallpaperManager = activity.wallpaperManager;
+          // The field is read again before the second call, so each call is guarded by its own
+          // null check.
+          if (wallpaperManager != null && wallpaperManager.isWallpaperSupported()
+              && (wallpaperManager = activity.wallpaperManager) != null && wallpaperManager.isSetWallpaperAllowed()) {
+            tq setBinding = activity.binding;
+            if (setBinding == null) {
+              ParamChecks.throwUninitializedPropertyAccess("binding");
+              throw null;
+            }
+            CropImageView cropImageView2 = (CropImageView) setBinding.H;
+            ParamChecks.checkNotNullExpressionValue(cropImageView2, "cropImageView");
+            Bitmap bitmap2 = CropImageView.c(cropImageView2);
+            // A null crop result shows a generic error instead of the menu.
+            if (bitmap2 != null) {
+              tq anchorBinding = activity.binding;
+              if (anchorBinding == null) {
+                ParamChecks.throwUninitializedPropertyAccess("binding");
+                throw null;
+              }
+              AppCompatTextView appCompatTextView = (AppCompatTextView) anchorBinding.K;
+              MenuPopup setPopup = new MenuPopup(activity, appCompatTextView, null);
+              new ResourceMenuInflater((Context) setPopup.context).inflate(R.menu.set_wallpaper_menu, (MenuModel) setPopup.menu);
+              // The handler holds this bitmap, so whichever screen is picked gets the image
+              // cropped at click time.
+              setPopup.clickListener = new BitmapActionHandler(activity, 19, bitmap2);
+              PopupHelper setHelper = (PopupHelper) setPopup.popupHelper;
+              if (!setHelper.isShowing()) {
+                if (setHelper.anchorView == null) {
+                  throw new IllegalStateException(
+                      "MenuPopupHelper cannot be used without an anchor");
+                }
+                setHelper.showPopup(0, 0, false, false);
+              }
+              return;
+            }
+            activity.showErrorDialog("Some thing went wrong try Again");
+          } else {
+            // A null wallpaperManager also lands here, not only a device that refuses.
+            activity.showErrorDialog("Sorry Your Device Set Wallpaper not Allowed and not Supported !");
+          }
+          return;
+        }
+    }
+  }
+}

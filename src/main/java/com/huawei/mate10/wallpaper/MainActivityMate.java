@@ -1,0 +1,480 @@
+package com.huawei.mate10.wallpaper;
+
+import tasks.PendingTask;
+import tasks.TaskSource;
+import tasks.TaskThreads;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.z_2;
+import androidx.activity.result.d_2;
+import androidx.appcompat.widget.c0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import compat.ColorUtils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import base.ActionBarHelper;
+import base.BaseActivity;
+import base.ConfigBuilder;
+import base.TokenRunnable;
+
+import views.ViewUtils;
+
+import updater.AppUpdateManagerImpl;
+import updater.UpdateInfoTask;
+import updater.UpdateManager;
+
+import service.AppUpdateService;
+
+import install.InstallListener;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import runnables.ConsentRequestTask;
+
+import checks.ParamChecks;
+
+import layouts.ActivityMainBinding;
+
+import consent.ConsentParams;
+
+import privacy.BindingAdapters;
+import privacy.ConsentInfo;
+import privacy.ConsentSdk;
+
+import requests.ConsentRequester;
+
+import prefs.FavoritePrefs;
+
+import handlers.UpdateCallback;
+
+import firebase.FirebaseAppProvider;
+
+import app.details.FavoriteFragment;
+import app.details.FunctionConsumer;
+import fragments.HomeFragment;
+import fragments.DetailsFragment;
+import app.details.SettingsFragment;
+
+import lifecycle.LifecycleScopes;
+
+import coroutines.CoroutineLauncher;
+
+import app.inapp.MessageCallback;
+
+import contracts.PermissionContract;
+
+import listeners.TokenListener;
+
+import main.AdsCoroutine;
+import main.NavigationListener;
+
+/**
+ * Main screen. It builds its binding by hand, then starts the messaging token fetch, install-date
+ * bookkeeping, the update-info request and the consent request, and sets up four fragments behind
+ * the bottom navigation.
+ */
+public final class MainActivityMate extends BaseActivity {
+    public static final int NO_FLAGS;
+    
+    public ActivityMainBinding binding;
+    public FragmentManager fragmentManager;
+    public Fragment activeFragment;
+    public ConsentInfo consentInformation;
+    /**
+     * Makes initAds launch the ad coroutine at most once per activity instance.
+     */
+    public final AtomicBoolean adsRequested = new AtomicBoolean(false);
+    public c0_2 inAppUpdateManager;
+    public long startTime;
+    
+    public final d_2 permissionLauncher;
+
+    public final z_2 backPressedCallback;
+
+    static {
+        NO_FLAGS = 0;
+    }
+
+    /**
+     * Both fields are final and set here, before onCreate runs, so the result launcher exists
+     * before the activity starts.
+     */
+    public MainActivityMate() {
+        final PermissionContract contract = new PermissionContract(1);
+        permissionLauncher = registerForResult(new MessageCallback(16), contract);
+        backPressedCallback = new z_2(this, 2);
+    }
+
+    /**
+     * Shows or hides the ad container. Visibility 0 is View.VISIBLE and 8 is View.GONE, so a
+     * hidden container takes no layout space. Throws if binding is not yet set.
+     */
+    public static final void setProgressVisible(final MainActivityMate activity, final boolean visible) {
+        final View frameLayout;
+        final int visibility;
+        if (visible) {
+            final ActivityMainBinding n = activity.binding;
+            if (n == null) {
+                ParamChecks.throwUninitialized("binding");
+                throw null;
+            }
+            frameLayout = (FrameLayout) n.adViewContainer;
+            visibility = 0;
+        } else {
+            final ActivityMainBinding n2 = activity.binding;
+            if (n2 == null) {
+                ParamChecks.throwUninitialized("binding");
+                throw null;
+            }
+            frameLayout = (FrameLayout) n2.adViewContainer;
+            visibility = 8;
+        }
+        frameLayout.setVisibility(visibility);
+    }
+    
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        
+        final View view = getLayoutInflater().inflate(R.layout.activity_main_mate, null, false);
+        // missingId moves forward before each lookup, so the exception at the end names the first
+        // required child that was not found.
+        int missingId = R.id.ad_view_container;
+        final FrameLayout adViewContainer = (FrameLayout) ViewUtils.findChild(view, R.id.ad_view_container);
+        if (adViewContainer != null) {
+            missingId = R.id.bottom_navigation;
+            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewUtils.findChild(view,
+                    R.id.bottom_navigation);
+            if (bottomNavigation != null) {
+                missingId = R.id.coordinator;
+                final CoordinatorLayout coordinator = (CoordinatorLayout) ViewUtils.findChild(view,
+                        R.id.coordinator);
+                if (coordinator != null) {
+                    missingId = R.id.nav_host_fragment;
+                    final FrameLayout navHost = (FrameLayout) ViewUtils.findChild(view,
+                            R.id.nav_host_fragment);
+                    if (navHost != null) {
+                        // Assumes the inflated layout's root view is a ConstraintLayout.
+                        final ConstraintLayout rootLayout = (ConstraintLayout) view;
+                        final ActivityMainBinding n = new ActivityMainBinding(rootLayout, adViewContainer,
+                                bottomNavigation, coordinator, navHost, 16);
+                        // binding is set before anything else reads it. Every later use throws if
+                        // it is still null.
+                        binding = n;
+                        final ConstraintLayout root;
+                        switch (16) {
+                            case 16:
+                                root = (ConstraintLayout) n.root;
+                                break;
+                            default:
+                                root = (ConstraintLayout) n.root;
+                                break;
+                        }
+                        setContentView(root);
+                        
+                        // Hide the action bar
+                        final ActionBarHelper supportActionBar = supportActionBar();
+                        if (supportActionBar != null) {
+                            if (!supportActionBar.hidden) {
+                                supportActionBar.hidden = true;
+                                supportActionBar.updateVisibility(false);
+                            }
+                        }
+                        
+                        // The notification permission prompt is launched only when the check does
+                        // not return 0.
+                        boolean granted = ColorUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                        if (!granted) {
+                            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        }
+                        
+                        final ConfigBuilder config = FirebaseMessaging.k;
+                        FirebaseMessaging firebaseMessaging;
+                        synchronized (FirebaseMessaging.class) {
+                            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.get());
+                        }
+                        firebaseMessaging.getClass();
+                        // The token request runs on the messaging executor. Its result reaches
+                        // TokenListener through the task, so onCreate does not wait for it.
+                        final TaskSource taskCompletionSource = new TaskSource();
+                        firebaseMessaging.f.execute(new TokenRunnable(firebaseMessaging, 14, taskCompletionSource));
+                        
+                        final TokenListener listener;
+                        listener = new TokenListener(0);
+                        
+                        final PendingTask ahead;
+                        ahead = taskCompletionSource.task;
+                        ahead.addCompletionListener(listener);
+                        
+                        // Remember the time of the first launch
+                        final SharedPreferences sharedPreferences = getSharedPreferences("install_date", 0);
+                        if (!sharedPreferences.contains("install_date_key")) {
+                            final long currentTimeMillis = System.currentTimeMillis();
+                            final SharedPreferences.Editor putLong = sharedPreferences.edit().putLong("install_date_key", currentTimeMillis);
+                            putLong.apply();
+                        }
+                        
+                        long m;
+                        m = BindingAdapters.daysSinceInstall(this);
+                        // FavoritePrefs.check runs only when daysSinceInstall reports 2 or more.
+                        // On the first two days it is skipped.
+                        if (m >= 2L) {
+                            Log.i("install", "days is " + BindingAdapters.daysSinceInstall(this));
+                            FavoritePrefs.check(this);
+                        }
+                        
+                        final ActivityMainBinding b15;
+                        b15 = binding;
+                        if (b15 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        final CoordinatorLayout layouts = (CoordinatorLayout) b15.coordinator;
+                        c0_2 upd;
+                        upd = new c0_2(this, layouts);
+                        
+                        // This field must be set here because onResume and onPause throw if it is
+                        // still null.
+                        inAppUpdateManager = upd;
+                        final UpdateManager appUpdateManager;
+                        appUpdateManager = (UpdateManager) upd.F;
+                        
+                        final String string = appUpdateManager.context.getPackageName();
+                        
+                        final AppUpdateManagerImpl appUpdateManagerImpl = appUpdateManager.client;
+                        final AppUpdateService update;
+                        update = appUpdateManagerImpl.service;
+                        final PendingTask update2;
+                        
+                        // With no update service, nothing is posted. The success listener is still
+                        // attached to the task that unavailableTask returns.
+                        if (update == null) {
+                            update2 = AppUpdateManagerImpl.unavailableTask();
+                        } else {
+                            AppUpdateManagerImpl.logger.log("requestUpdateInfo(%s)", new Object[] { string });
+                            final TaskSource taskCompletionSource2 = new TaskSource();
+                            update2 = taskCompletionSource2.task;
+                            final UpdateInfoTask infoTask = new UpdateInfoTask(appUpdateManagerImpl, taskCompletionSource2, string, taskCompletionSource2);
+                            update.handler().post(new UpdateInfoTask(update, taskCompletionSource2, taskCompletionSource2, infoTask, 2));
+                        }
+                        final UpdateCallback updateCallback = new UpdateCallback(12, upd);
+                        // The update-info success callback is delivered on TaskThreads.main.
+                        update2.addSuccessListener(TaskThreads.main, new FunctionConsumer(1, updateCallback));
+                        
+                        // Consent is requested before the fragments are set up. Ads may start from
+                        // inside this call.
+                        requestConsent();
+                        
+                        final FragmentManager p = supportFragmentManager();
+                        this.fragmentManager = p;
+                        
+                        // A null bundle means a fresh start. All four fragments go into the same
+                        // container under the tags "1" to "4". The three non-home fragments are
+                        // handled alike, home is handled last, and home becomes activeFragment.
+                        if (bundle == null) {
+                            final HomeFragment homeFragment = new HomeFragment();
+                            final DetailsFragment detailsFragment = new DetailsFragment();
+                            final FavoriteFragment favoriteFragment = new FavoriteFragment();
+                            final SettingsFragment settingsFragment = new SettingsFragment();
+                            final FragmentManager fragmentManager = this.fragmentManager;
+                            if (fragmentManager == null) {
+                                ParamChecks.throwUninitialized("fragmentManager");
+                                throw null;
+                            }
+                            final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                            fragmentTransaction.e(R.id.nav_host_fragment, homeFragment, "1", 1);
+                            fragmentTransaction.e(R.id.nav_host_fragment, detailsFragment, "2", 1);
+                            fragmentTransaction.e(R.id.nav_host_fragment, favoriteFragment, "3", 1);
+                            fragmentTransaction.e(R.id.nav_host_fragment, settingsFragment, "4", 1);
+                            
+                            fragmentTransaction.i(settingsFragment);
+                            fragmentTransaction.i(favoriteFragment);
+                            fragmentTransaction.i(detailsFragment);
+                            fragmentTransaction.k(homeFragment);
+                            fragmentTransaction.d(false);
+                            this.activeFragment = homeFragment;
+                        } else {
+                            // On recreation the active fragment is read through the restored
+                            // FragmentManager using the saved bundle. A null result fails in
+                            // checkNotNull.
+                            final Fragment d = p.D(bundle);
+                            ParamChecks.checkNotNull(d);
+                            this.activeFragment = d;
+                            
+                            final FragmentManager fragmentManager2 = this.fragmentManager;
+                            if (fragmentManager2 == null) {
+                                ParamChecks.throwUninitialized("fragmentManager");
+                                throw null;
+                            }
+                            final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager2);
+                            final FragmentManager fragmentManager3;
+                            fragmentManager3 = this.fragmentManager;
+                            
+                            if (fragmentManager3 == null) {
+                                ParamChecks.throwUninitialized("fragmentManager");
+                                throw null;
+                            }
+                            // Every restored fragment except the active one gets the same call
+                            // that the non-home fragments get on a fresh start. The active one is
+                            // handled after the loop.
+                            for (final Fragment next : (List<Fragment>) fragmentManager3.c.f()) {
+                                final Fragment activeFragment = this.activeFragment;
+                                if (activeFragment == null) {
+                                    ParamChecks.throwUninitialized("activeFragment");
+                                    throw null;
+                                }
+                                if (!ParamChecks.areEqual(next, activeFragment)) {
+                                    fragmentTransaction.i(next);
+                                }
+                            }
+                            final Fragment activeFragment2 = this.activeFragment;
+                            if (activeFragment2 == null) {
+                                ParamChecks.throwUninitialized("activeFragment");
+                                throw null;
+                            }
+                            fragmentTransaction.k(activeFragment2);
+                            fragmentTransaction.d(false);
+                        }
+                        
+                        final ActivityMainBinding b16 = binding;
+                        if (b16 == null) {
+                            ParamChecks.throwUninitialized("binding");
+                            throw null;
+                        }
+                        ((BottomNavigationView) b16.bottomNavigation).setOnItemSelectedListener(new NavigationListener(this));
+                        
+                        // Registered with this activity as the lifecycle owner, so the callback
+                        // follows the activity's lifecycle.
+                        backPressedDispatcher().addCallback(this, backPressedCallback);
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent. getResourceName turns missingId into
+        // a readable resource name for the message.
+        final String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+    
+    @Override
+    public final void onSaveInstanceState(final Bundle bundle) {
+        // Passes the active fragment into the saved state so that onCreate's restore branch can
+        // find it again. Throws if onCreate has not set fragmentManager and activeFragment.
+        ParamChecks.checkParameterNotNull(bundle, "outState");
+        super.onSaveInstanceState(bundle);
+        final FragmentManager fragmentManager = this.fragmentManager;
+        if (fragmentManager != null) {
+            final Fragment activeFragment = this.activeFragment;
+            if (activeFragment != null) {
+                fragmentManager.R(bundle, activeFragment);
+            } else {
+                ParamChecks.throwUninitialized("activeFragment");
+                throw null;
+            }
+        } else {
+            ParamChecks.throwUninitialized("fragmentManager");
+            throw null;
+        }
+    }
+    
+    @Override
+    public final void onResume() {
+        // Registers the install listener on resume, and onPause unregisters the same listener.
+        // Keep the two in step so the listener is held only between resume and pause.
+        super.onResume();
+        final c0_2 helper = this.inAppUpdateManager;
+        if (helper == null) {
+            ParamChecks.throwUninitialized("inAppUpdateManager");
+            throw null;
+        }
+        final UpdateManager appUpdateManager = (UpdateManager) helper.F;
+        final InstallListener listener = (InstallListener) helper.G;
+        
+        // Both register and unregister synchronize on the same update manager object.
+        synchronized (appUpdateManager) {
+            appUpdateManager.listeners.register(listener);
+        }
+    }
+    
+    @Override
+    public final void onPause() {
+        super.onPause();
+        final c0_2 helper = this.inAppUpdateManager;
+        if (helper == null) {
+            ParamChecks.throwUninitialized("inAppUpdateManager");
+            throw null;
+        }
+        final UpdateManager appUpdateManager = (UpdateManager) helper.F;
+        final InstallListener listener = (InstallListener) helper.G;
+        
+        synchronized (appUpdateManager) {
+            appUpdateManager.listeners.unregister(listener);
+        }
+    }
+    
+    /**
+     * Only the first call launches AdsCoroutine in this activity's lifecycle scope. Later calls
+     * see the flag and return at once.
+     */
+    public final void initAds() {
+        final AtomicBoolean adsRequested = this.adsRequested;
+        if (adsRequested.get()) {
+            return;
+        }
+        adsRequested.set(true);
+        CoroutineLauncher.launch(LifecycleScopes.of(this), null, 0, new AdsCoroutine(this, null), 3);
+    }
+    
+    /**
+     * Builds the request parameters with underAge set to false and stores the consent info on the
+     * activity. It then hands the request to the requester's executor, passing NavigationListener
+     * and MessageCallback(17).
+     */
+    public final void requestConsent() {
+        final ConsentParams builder = new ConsentParams();
+        builder.underAge = false;
+        final ConsentParams build = new ConsentParams(builder);
+        final ConsentInfo consentInformation = (ConsentInfo) ConsentSdk.get(this).informationSource.get();
+        // Throws if the SDK returns no consent information.
+        ParamChecks.checkExpressionNotNull(consentInformation, "getConsentInformation(...)");
+        this.consentInformation = consentInformation;
+
+        final ConsentInfo consentInformation2;
+        final NavigationListener navigationListener = new NavigationListener(this);
+        final MessageCallback messageCallback = new MessageCallback(17);
+        // requestStarted is set under the consent info's own lock, before the request is handed to
+        // the executor.
+        synchronized (consentInformation.lock) {
+            consentInformation.requestStarted = true;
+        }
+        final ConsentRequester requester = consentInformation.requester;
+        ((Executor) requester.executor).execute(new ConsentRequestTask(requester, this, build, navigationListener, messageCallback, 3));
+        
+        // This check runs right after the request is handed off, without waiting for it. Ads start
+        // here only if canRequestAds is already true at this point.
+        consentInformation2 = this.consentInformation;
+        if (consentInformation2 != null) {
+            if (consentInformation2.canRequestAds()) {
+                initAds();
+            }
+        } else {
+            ParamChecks.throwUninitialized("consentInformation");
+            throw null;
+        }
+    }
+}
