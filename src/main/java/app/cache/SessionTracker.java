@@ -28,9 +28,6 @@ import android.text.TextUtils;
 import android.view.ContentInfo;
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.appcompat.widget.p1_2;
-
 import apierrors.ApiFailure;
 
 import apiclient.BaseRemoteClient;
@@ -44,21 +41,16 @@ import appsetid.AppSetIdClient;
 
 import arrays.ArrayPool;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import collection.SmallMap;
 
-import com.google.android.gms.internal.ads.ea_2;
-import com.google.android.gms.internal.ads.k01;
-import com.google.android.gms.internal.measurement.k3_2;
-import com.google.android.gms.internal.measurement.o7_2;
-import com.google.android.gms.internal.measurement.p7_2;
-import com.google.android.gms.internal.measurement.r9_2;
+import analytics.ContentConfig;
+
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import common.LogWriter;
 
-import compat.ConfigBuilder;
 import compat.LegacyClipContent;
 
 import contentcompat.ClipContent;
@@ -133,7 +125,7 @@ import viewsupport.ViewOffsets;
  * The role depends on kind and on the type of target. A method called on an instance built for
  * another role fails its cast.
  */
-public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, ByteConverter, LoaderFactory, ByteReader, RequestTreeNode, k01, RemoteInvocation, TaskContinuation, ListenerRegistry, ResultDialog {
+public class SessionTracker implements ContentSource, Rewinder, ByteConverter, LoaderFactory, ByteReader, RequestTreeNode, RemoteInvocation, TaskContinuation, ListenerRegistry, ResultDialog {
     // kind selects the role of this instance; target is the object it works on.
     public final int kind;
     public Object target;
@@ -230,8 +222,6 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
             AnalyticsRuntime.checkStoreInitialized(owner.store);
             owner.store.newSessionFlag.set(true);
 
-            r9_2.c();
-
             if (owner.config.isEnabled(null, Flags.clearOnSessionStart)) {
                 owner.getSessionData().clearSessionData();
             }
@@ -293,8 +283,6 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         AnalyticsRuntime.checkServiceInitialized(owner.events);
         owner.events.logEvent(param, event, "auto", "_s");
 
-        ((p7_2) o7_2.D.C.a()).getClass();
-
         if (owner.config.isEnabled(null, Flags.sendReferrerEvent)) {
             AnalyticsRuntime.checkStoreInitialized(owner.store);
             final String name = owner.store.referrer.read();
@@ -310,7 +298,6 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         }
     }
 
-    @Override
     public final AdHandle createBannerAd() {
         final AdLoaderBridge adFactory = (AdLoaderBridge) this.target;
         return (AdHandle) adFactory.requestAd(adFactory.adContext, null, "BANNER", null, null).pending.resolve();
@@ -334,7 +321,7 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
             BaseRemoteClient client = (AppSetClient) data;
             TaskCompletion completer = (TaskCompletion) result;
 
-            ea_2 proxy = (AppSetServiceProxy) client.getService();
+            AppSetServiceProxy proxy = (AppSetServiceProxy) client.getService();
             Parcel parcel = Parcel.obtain();
 
             parcel.writeInterfaceToken(proxy.E);
@@ -392,7 +379,6 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         return param - i2;
     }
 
-    @Override
     public void onValue(int i1) {
     }
 
@@ -445,7 +431,7 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
 
         // Nothing moves unless s accepts the child.
-        if (behavior.s(child)) {
+        if (behavior.canSwipeDismissView(child)) {
             WeakHashMap map = ViewOffsets.tags;
 
             boolean isRTL;
@@ -453,7 +439,8 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
             int swipeEnabled;
 
             isRTL = LayoutDirections.getLayoutDirection(child) == 1;
-            swipeEnabled = ((SwipeDismissBehavior) this.target).e;
+            // swipeDirection has no public getter: the direction this tracker sets (0, START_TO_END).
+            swipeEnabled = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
 
             // Slide out to the left when the direction points there for this layout direction.
             if ((swipeEnabled == 0 && isRTL) || (swipeEnabled == 1 && !isRTL)) {
@@ -472,7 +459,7 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
             ViewOffsets.offsetHorizontally(child, distance);
             child.setAlpha(0.0F);
 
-            ConfigBuilder listener = ((SwipeDismissBehavior) this.target).b;
+            SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) this.target).getListener();
             // The listener runs after the view is moved and hidden.
             if (listener != null) {
                 listener.onDismiss(child);
@@ -511,7 +498,6 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         return (ContentInfo) target;
     }
 
-    @Override
     public void onIntEvent(int i1) {
     }
 
@@ -629,8 +615,8 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
                 return this.target;
             default:
                 {
-                    k3_2 source = (k3_2) this.target;
-                    Cursor cursor = source.a.query(source.b, k3_2.i, null, null, null);
+                    ContentConfig source = (ContentConfig) this.target;
+                    Cursor cursor = source.resolver.query(source.uri, ContentConfig.PROJECTION, null, null, null);
                     if (cursor == null) {
                         // The empty map returned here cannot be modified.
                         return Collections.emptyMap();
@@ -715,9 +701,9 @@ public class SessionTracker implements p1_2, f1_2, ContentSource, Rewinder, Byte
         this.kind = 29;
         swipeDismissBehavior.getClass();
         // The clamp keeps values within 0..1, so 0.1 and 0.6 stay as written.
-        swipeDismissBehavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.1F), 1.0F));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0F, 0.6F), 1.0F));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public SessionTracker(StateHolder holder) {

@@ -11,8 +11,8 @@ import java.io.IOException;
 
 import app.ads.AdManager;
 import app.checks.ParamChecks;
-import app.lang.PropertyAccessException;
-import app.util.FavoritePrefs;
+import app.prefs.FavoritePrefs;
+import kotlin.UninitializedPropertyAccessException;
 
 /**
  * Runnable that shows the fragment's interstitial if one has loaded. A failure is shown on the
@@ -51,11 +51,11 @@ public final class AdLoadTask implements Runnable {
                     }
                     // If no interstitial has loaded yet, nothing is shown, and the finally block
                     // still closes the dialog.
-                    if (adManager.interstitial != null) {
+                    if (adManager.interstitialAd != null) {
                         adManager.show();
                     }
-                } catch (PropertyAccessException e) {
-                    Context context = com.huawei.mate10.wallpaper.R();
+                } catch (UninitializedPropertyAccessException e) {
+                    Context context = detailsFragment.requireContext();
                     tq tqVar = detailsFragment.binding;
                     // A missing binding throws from inside the handler; the finally block still
                     // runs first.
@@ -67,7 +67,7 @@ public final class AdLoadTask implements Runnable {
                     ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } catch (IOException e) {
-                    Context context = com.huawei.mate10.wallpaper.R();
+                    Context context = detailsFragment.requireContext();
                     tq tqVar = detailsFragment.binding;
                     if (tqVar == null) {
                         ParamChecks.throwUninitialized("binding");
@@ -99,11 +99,11 @@ public final class AdLoadTask implements Runnable {
                         ParamChecks.throwUninitialized("adsManager");
                         throw null;
                     }
-                    if (adManager.interstitial != null) {
+                    if (adManager.interstitialAd != null) {
                         adManager.show();
                     }
-                } catch (PropertyAccessException e) {
-                    Context context = com.huawei.mate10.wallpaper.R();
+                } catch (UninitializedPropertyAccessException e) {
+                    Context context = detailsFragment.requireContext();
                     tq tqVar = detailsFragment.binding;
                     if (tqVar == null) {
                         ParamChecks.throwUninitialized("binding");
@@ -113,7 +113,7 @@ public final class AdLoadTask implements Runnable {
                     ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } catch (IOException e) {
-                    Context context = com.huawei.mate10.wallpaper.R();
+                    Context context = detailsFragment.requireContext();
                     tq tqVar = detailsFragment.binding;
                     if (tqVar == null) {
                         ParamChecks.throwUninitialized("binding");

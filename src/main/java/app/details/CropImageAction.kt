@@ -2,22 +2,23 @@ package app.details
 
 import app.update.CropWallpaperTask
 import app.update.runWithContext
-import fe.e0_2
-import fe.v_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 
 class CropImageAction(private val host: DetailsFragment) {
-    suspend operator fun invoke(scope: v_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         host.showLoading("Loading...")
         try {
             // The path is relative, under wallpapers/, and built from the item at the current
             // position.
-            val path = "wallpapers/" + host.items[host.getCurrentPosition()].fileName
-            val r = runWithContext(e0_2.b,
+            val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
+            val r = runWithContext(Dispatchers.IO,
                 CropWallpaperTask(
-                    host.R(),
+                    host.requireContext(),
                     path,
-                    host.settingsLauncher
+                    host.settingsLauncher,
+                    null
                 )
             )
             if(!r) host.showFailure("Error Launch Crop Activity")

@@ -21,22 +21,28 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.common.AdManager
+import app.ads.AdManager
 import app.common.dialogTheme
 import app.listener.AdListener
 import app.listener.ApplyListener
 import app.listener.DetailsListener
 import app.transformer.ZoomOutPageTransformer
 import app.ui.favorite.WallpaperAdapter
-import app.update.FabItem
-import app.update.LoadingDialogData
-import app.update.ResultDialogData
-import app.update.WallpaperItem
-import app.util.markShown
+import app.model.FabItem
+import app.model.LoadingDialogData
+import app.model.ResultDialogData
+import app.model.WallpaperItem
+import app.prefs.FavoritePrefs.notifyFailure as markShown
 import app.util.saveLastAd
 import app.util.shouldShowAd
-import app.util.showAppliedContent
-import app.util.showFailedContent
+import app.prefs.FavoritePrefs.showSuccessSnackbar as showAppliedContent
+import app.prefs.FavoritePrefs.showFailureSnackbar as showFailedContent
+import app.update.ApplyWallpaperToScreen
+import app.update.CoroutineLauncher
+import app.update.SaveWallpaperToGallery
+import app.update.SetBitmapWallpaper
+import app.update.runWithContext
+import kotlinx.coroutines.Dispatchers
 import app.wallpaper.ItemViewModel
 import com.huawei.mate10.wallpaper.R
 import com.huawei.mate10.wallpaper.databinding.FragmentDetailsMateBinding
@@ -45,27 +51,26 @@ import kotlin.math.hypot
 
 class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
 
-    private lateinit var binding: FragmentDetailsMateBinding
-    private var wallpaperType: String? = null
-    private var selectedItem: WallpaperItem? = null
-    private var items = emptyList<WallpaperItem>()
+    lateinit var binding: FragmentDetailsMateBinding
+    var wallpaperType: String? = null
+    var selectedItem: WallpaperItem? = null
+    var items = emptyList<WallpaperItem>()
     private lateinit var pagerAdapter: WallpaperAdapter
-    private lateinit var itemViewModel: ItemViewModel
+    lateinit var itemViewModel: ItemViewModel
     private lateinit var wallpaperManager: WallpaperManager
-    private lateinit var adHelper: AdManager
-    private var loadingDialog: LoadingDialog? = null
+    lateinit var adHelper: AdManager
+    @JvmField
+    var loadingDialog: LoadingDialog? = null
     private var resultDialog: ResultDialog? = null
     private var pendingIndex = INITIAL_INDEX
     private var revealPending = false
 
     /**
-     * A denial does nothing; the download only starts when the permission is granted.
+     * The download only starts when both storage permissions are granted; a denial shows a message.
      */
     private val requestStoragePermissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission()
-    ) { isGranted: Boolean ->
-        if (isGranted) startDownload()
-    }
+        ActivityResultContracts.RequestMultiplePermissions(), ResultCallback(this, 0)::onActivityResult
+    )
 
     private val pageCallBack = object : ViewPager2.OnPageChangeCallback() {
 
@@ -76,12 +81,10 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         }
     }
 
-    private val startForResult = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult()
-    ) {
-        // Starts the download whatever result code the crop activity returns.
-        startDownload()
-    }
+    // The crop screen's RESULT_OK "msg" is shown in the success dialog.
+    val settingsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1)::onActivityResult
+    )
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -93,9 +96,7 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         wallpaperManager = requireActivity().getSystemService(Context.WALLPAPER_SERVICE) as WallpaperManager
         // adHelper is set asynchronously, so code reading it must tolerate it not yet being
         // initialised.
-        lifecycleScope.launch {
-            adHelper = AdManager(requireActivity())
-        }
+        CoroutineLauncher.launch(lifecycleScope, null, 0, InterstitialAdCoroutine(this, null), 3)
 
         when (savedInstanceState) {
 
@@ -144,13 +145,12 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 pendingIndex = firstSelectedItem
 
             }
-            // The page is set in the commit callback because the adapter may not hold index
-            // pendingIndex until the new list has been applied.
-            pagerAdapter.submitList(items) {
+            // The page is set once the adapter holds the new list, so index pendingIndex
+            // exists.
+            pagerAdapter.setList(items)
 
                 binding.viewPager2.setCurrentItem(pendingIndex, false)
 
-            }
         }
 
         val optionList = ArrayList<FabItem>()
@@ -180,6 +180,7 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         binding.optionRecycleView.adapter = fabAdapter
         binding.setAs.setOnClickListener {
             binding.optionCard.visibility = View.VISIBLE
+            binding.optionLl.visibility = View.VISIBLE
             // Marks the card as opened via setAs; revealCard clears the mark.
             revealPending = true
         }
@@ -205,13 +206,13 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         outState.putParcelable("items", items.getOrNull(getCurrentPosition()))
     }
 
-    fun onOptionSelected(item: FabItem) {
+    override fun onFabItemClick(item: FabItem) {
 
         // Closes the option card before the chosen action runs.
         if (revealPending) revealCard()
 
         // Dispatch matches the FabItem labels above, so a renamed label silently stops working.
-        when (item.text) {
+        when (item.label) {
 
             "Rate us" -> {
                 Toast.makeText(requireContext(), "rate_us", Toast.LENGTH_SHORT).show()
@@ -221,32 +222,28 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 // the call off older devices anyway.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return
                 lifecycleScope.launch {
-                    items[getCurrentPosition()].setUriAsWallpaper(
-                        requireContext(),
-                        wallpaperManager,
-                        WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK,
-                        binding.coordinator
+                    applyWallpaper(
+                        ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
+                        item.label
                     )
                 }
             }
             "Crop and Set" -> {
                 lifecycleScope.launch {
-                    startForResult.launch(items[getCurrentPosition()].getCropIntent(requireContext()))
+                    CropImageAction(this@DetailsFragment)(this)
                 }
             }
             "Share" -> {
                 lifecycleScope.launch {
-                    items[getCurrentPosition()].share(requireContext())
+                    ShareWallpaperAction(this@DetailsFragment)(this)
                 }
             }
             "Lock Screen" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lifecycleScope.launch {
-                        items[getCurrentPosition()].setUriAsWallpaper(
-                            requireContext(),
-                            wallpaperManager,
-                            WallpaperManager.FLAG_LOCK,
-                            binding.coordinator
+                        applyWallpaper(
+                            ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
+                            item.label
                         )
                     }
                 }
@@ -255,26 +252,23 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
             "Home Screen" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lifecycleScope.launch {
-                        items[getCurrentPosition()].setUriAsWallpaper(
-                            requireContext(),
-                            wallpaperManager,
-                            WallpaperManager.FLAG_SYSTEM,
-                            binding.coordinator
+                        applyWallpaper(
+                            ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
+                            item.label
                         )
                     }
                 } else {
                     lifecycleScope.launch {
-                        items[getCurrentPosition()].setUriAsWallpaper(
-                            requireContext(),
-                            wallpaperManager,
-                            binding.coordinator
+                        applyWallpaper(
+                            SetBitmapWallpaper(wallpaperManager, requireContext(), "wallpapers/" + items[getCurrentPosition()].type, null),
+                            item.label
                         )
                     }
                 }
             }
             "Set by System App" -> {
                 lifecycleScope.launch {
-                    items[getCurrentPosition()].setWithSystemApp(requireContext())
+                    SetWallpaperAction(this@DetailsFragment)(this)
                 }
             }
             "Download" -> {
@@ -284,12 +278,21 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         }
     }
 
-    private fun startDownload() {
+    fun startDownload() {
         lifecycleScope.launch {
-            runCatching { items[getCurrentPosition()].download(requireContext()) }
-                .onSuccess { showSuccess("Download Successful, Please check your gallery") }
+            runCatching { runWithContext(Dispatchers.IO, SaveWallpaperToGallery(requireContext(), items[getCurrentPosition()], null)) }
+                .onSuccess { if (it) showSuccess("Download Successful, Please check your gallery") else showFailure("Download Failed") }
                 .onFailure { showFailure(this@DetailsFragment, it.message) }
         }
+    }
+
+    /** Applies the wallpaper on the IO dispatcher behind the loading dialog, then shows the result dialog. */
+    private suspend fun applyWallpaper(task: Function2<*, *, *>, label: String) {
+        showLoading("Wallpaper, setting...")
+        try {
+            if (runWithContext(Dispatchers.IO, task)) showSuccess("$label Wallpaper Set Successfully :)")
+            else showFailure("Wallpaper Setting Failed :(")
+        } finally { loadingDialog?.dismiss() }
     }
 
     private fun checkStoragePermission() {
@@ -307,7 +310,7 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                     .setMessage("storage permission is required to download wallpaper. If you want to give permission, click on OK and give permission.")
 
                     .setPositiveButton("OK") { _, _ ->
-                        requestStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        requestStoragePermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                     }
                     .setNegativeButton("Cancel", DismissClickListener()).show()
             }
@@ -324,12 +327,9 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 when ((0..1).random()) {
                     0 -> {
                         showLoading("Ads loading...")
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            // Any failure here is reported as a failed apply instead of escaping
-                            // the posted runnable, including an uninitialised adHelper.
-                            runCatching { adHelper.showInterstitialAd(requireActivity(), ::applyWallpaperResult) }
-                                .onFailure { applyWallpaperResult(false) }
-                        }, 1000)
+                        // AdLoadTask shows the loaded interstitial, reports an uninitialised
+                        // adHelper on the coordinator and closes the loading dialog.
+                        Handler(Looper.getMainLooper()).postDelayed(AdLoadTask(this, 0), 1000)
                     }
                     else -> {
                         saveLastAd(requireActivity())
@@ -384,18 +384,18 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
     override fun onDestroyView() {
         super.onDestroyView()
         // Dialogs are built on the fragment's context, so they are closed together with the view.
-        if (loadingDialog?.isVisible == true) {
+        if (loadingDialog?.showing == true) {
 
             loadingDialog?.dismiss()
         }
-        if (resultDialog?.isVisible == true) {
+        if (resultDialog?.showing == true) {
 
             resultDialog?.dismiss()
         }
 
     }
 
-    private fun showLoading(title: String) {
+    fun showLoading(title: String) {
         loadingDialog =
             LoadingDialog(requireContext(), LoadingDialogData(title = title))
         loadingDialog?.show()
@@ -422,6 +422,8 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
             }
         }
     }
+
+    fun showFailure(message: String?) = showFailure(this, message)
 
     fun showSuccess(message: String?) {
         resultDialog =

@@ -11,7 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d1_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,6 @@ import app.checks.ParamChecks;
 import app.core.ViewFinder;
 import app.listeners.OnWallpaperClickListener;
 import app.model.WallpaperItem;
-import app.provider.ModelProvider;
 import app.screens.ScreenBinding;
 import app.ui.favorite.WallpaperAdapter;
 import app.wallpaper.ItemViewModel;
@@ -42,22 +42,22 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
      * itemViewModel, otherwise this throws.
      */
     @Override
-    public final void G() {
-        this.e0_3 = true;
+    public final void onResume() {
+        super.onResume();
         ItemViewModel itemViewModel = this.itemViewModel;
         if (itemViewModel == null) {
             ParamChecks.throwUninitialized("itemViewModel");
             throw null;
         }
-        d1_2 owner = u();
+        LifecycleOwner owner = getViewLifecycleOwner();
         ActionCallback callback = new ActionCallback(9, this);
         FunctionObserver observer = new FunctionObserver(3, callback);
-        itemViewModel.items.d(owner, observer);
+        itemViewModel.items.observe(owner, observer);
     }
 
     @Override
     public final void onWallpaperClick(WallpaperItem wallpaperItem) {
-        Intent intent = new Intent(R(), DetailsActivityMate.class);
+        Intent intent = new Intent(requireContext(), DetailsActivityMate.class);
         // Tells the details screen it was opened from the favorites list. putExtra accepts the
         // item only because WallpaperItem is Parcelable or Serializable.
         intent.putExtra("fragment_name", "favorite");
@@ -86,10 +86,10 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                     if (appCompatTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new ScreenBinding(constraintLayout, appCompatTextView, appCompatImageView, recyclerView, appCompatTextView2, 17);
-                        FragmentActivity activity = Q();
+                        FragmentActivity activity = requireActivity();
                         // The ViewModel is keyed to the host activity as owner, not to this
                         // fragment.
-                        this.itemViewModel = (ItemViewModel) new ModelProvider((ViewModelStoreOwner) activity).get(ItemViewModel.class);
+                        this.itemViewModel = (ItemViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(ItemViewModel.class);
                         this.adapter = new WallpaperAdapter(this);
                         ScreenBinding screenBinding = this.binding;
                         if (screenBinding == null) {
@@ -97,11 +97,10 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) screenBinding.recyclerView;
-                        R();
                         // Column count comes from a resource, so configuration qualifiers can
                         // change it.
-                        int integer = r().getInteger(R.integer.span_grid);
-                        recyclerView2.setLayoutManager(new GridLayoutManager(integer));
+                        int integer = getResources().getInteger(R.integer.span_grid);
+                        recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), integer));
                         ScreenBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
                             ParamChecks.throwUninitialized("binding");

@@ -1,18 +1,17 @@
 package app.details;
 
-import app.callbacks.ActionCallback;
 import app.checks.ParamChecks;
 import app.functions.OneArgFunction;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * SuccessListener that forwards the result to the wrapped callback; both kinds behave the same.
+ * Task success listener that forwards the result to the wrapped callback; both kinds behave the same.
  */
-public final class FunctionConsumer implements SuccessListener {
+public final class FunctionConsumer implements OnSuccessListener<Object> {
     public final int kind;
     public final OneArgFunction callback;
 
-    public FunctionConsumer(int i, ActionCallback actionCallback) {
+    public FunctionConsumer(int i, OneArgFunction actionCallback) {
         this.kind = i;
         this.callback = actionCallback;
     }

@@ -28,9 +28,9 @@ public final class LoadingDialog extends Dialog {
         ParamChecks.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initFlag = TextBindingBase.INIT_FLAG;
-        ViewDataBinding a = (TextBindingBase) DataBindingUtil.a(layoutInflater, R.layout.utils_fragment_loading_dialog_mate, null);
+        ViewDataBinding a = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.utils_fragment_loading_dialog_mate, null, false);
         ParamChecks.checkNotNullExpressionValue(a, "inflate(...)");
-        setContentView(a.n);
+        setContentView(a.getRoot());
         ProgressBinding progressBinding = (ProgressBinding) a;
         progressBinding.item = loadingDialogData;
         // Bit 1 marks the item as changed; it is set under the binding's monitor before the
@@ -38,9 +38,9 @@ public final class LoadingDialog extends Dialog {
         synchronized (progressBinding) {
             progressBinding.dirtyFlags |= 1L;
         }
-        progressBinding.s();
-        progressBinding.M();
-        a.I();
+        progressBinding.notifyChange();
+        progressBinding.invalidateAll();
+        a.executePendingBindings();
         // Neither outside touches nor Back close it; only an explicit dismiss() does.
         setCanceledOnTouchOutside(false);
         setCancelable(false);

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.tq;
 import java.util.Map;
 
 import app.checks.ParamChecks;
-import app.util.FavoritePrefs;
+import app.prefs.FavoritePrefs;
 
 /**
  * One callback type for two results: kind 0 receives a permission map, any other kind receives an
@@ -44,7 +44,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 }
                 // A denial shows a message instead; a null binding throws rather than dropping the
                 // message.
-                Context context = com.huawei.mate10.wallpaper.R();
+                Context context = detailsFragment.requireContext();
                 tq tqVar = detailsFragment.binding;
                 if (tqVar != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
@@ -60,8 +60,8 @@ public final class ResultCallback implements ActivityResultCallback {
                 int i3 = DetailsFragment.INITIAL_INDEX;
                 ParamChecks.checkNotNullParameter(detailsFragment2, "this$0");
                 // -1 equals Activity.RESULT_OK; a canceled or any other result code does nothing.
-                if (activityResult.C == -1) {
-                    Intent intent = activityResult.D;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("msg");
                     }

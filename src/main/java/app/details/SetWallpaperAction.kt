@@ -2,18 +2,18 @@ package app.details
 
 import app.update.SetAsWallpaperIntent
 import app.update.runWithContext
-import fe.e0_2
-import fe.v_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 
 class SetWallpaperAction(private val host: DetailsFragment) {
-suspend operator fun invoke(scope: v_2) {
+suspend operator fun invoke(scope: CoroutineScope) {
         host.showLoading("Wallpaper, setting...")
         // The finally block dismisses the loading dialog on every exit path. Only IOException is
         // reported to the user, and other exceptions propagate.
         try {
-            val path = "wallpapers/" + host.items[host.getCurrentPosition()].fileName
-            val r = runWithContext(e0_2.b, SetAsWallpaperIntent(host.R(), path))
+            val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
+            val r = runWithContext(Dispatchers.IO, SetAsWallpaperIntent(host.requireContext(), path, null))
             if(!r) host.showFailure("Wallpaper Setting By System App Failed :(")
         } catch (e: IOException) {
             host.showFailure(e.message.toString())

@@ -10,8 +10,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +22,13 @@ import com.huawei.mate10.wallpaper.R;
 import java.util.ArrayList;
 
 import app.checks.ParamChecks;
-import app.compat.ColorUtils;
-import app.compat.ContextDrawables;
 import app.core.ViewFinder;
-import app.decoration.DividerDecoration;
 import app.inapp.EnumNames;
 import app.layouts.SettingsBinding;
 import app.lifecycle.LifecycleScopes;
 import app.listeners.SettingsHost;
 import app.model.ImageTextItem;
+import app.ui.favorite.ActionClickListener;
 import app.ui.favorite.WallpaperAdapter;
 import app.update.CoroutineLauncher;
 
@@ -67,7 +67,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         // binding.adsContainer.
                         CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new BannerAdCoroutine(this, null), 3);
                         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
-                        Context context = R();
+                        Context context = requireContext();
                         // Row order here is the order the adapter shows.
                         ArrayList arrayList = new ArrayList<>();
                         String savePath = EnumNames.concat2("/storage/emulated/0/Picture/", context.getString(R.string.app_name));
@@ -83,8 +83,8 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         String versionText = EnumNames.concat2("Version : ", packageInfo.versionName);
                         arrayList.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
                         // The full list is set before the adapter is attached to the RecyclerView.
-                        wallpaperAdapter.items = arrayList;
-                        wallpaperAdapter.a.b();
+                        wallpaperAdapter.listener = arrayList;
+                        wallpaperAdapter.notifyDataSetChanged();
                         SettingsBinding settingsBinding = this.binding;
                         if (settingsBinding == null) {
                             ParamChecks.throwUninitialized("binding");
@@ -97,22 +97,20 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) settingsBinding2.recyclerView;
-                        R();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
-                        Object attrs = DividerDecoration.attrs;
+                        Context layoutContext = requireContext();
+                        recyclerView2.setLayoutManager(new LinearLayoutManager(layoutContext, 1, false));
                         SettingsBinding settingsBinding3 = this.binding;
                         if (settingsBinding3 == null) {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
                         Context recyclerContext = ((RecyclerView) settingsBinding3.recyclerView).getContext();
-                        DividerDecoration decoration = new DividerDecoration(recyclerContext);
-                        Context context2 = R();
-                        Object lock = ColorUtils.lock;
-                        Drawable drawable = ContextDrawables.get(context2, R.drawable.recycle_view_divider);
+                        DividerItemDecoration decoration = new DividerItemDecoration(recyclerContext, 1);
+                        Context context2 = requireContext();
+                        Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.recycle_view_divider);
                         // Fails here if the divider drawable cannot be loaded.
                         ParamChecks.checkNotNull(drawable);
-                        decoration.divider = drawable;
+                        decoration.setDrawable(drawable);
                         // Each call to onCreateView creates a new binding and RecyclerView, so the
                         // decoration is never added twice to one view.
                         SettingsBinding settingsBinding4 = this.binding;
@@ -120,7 +118,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                             ParamChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        ((RecyclerView) settingsBinding4.recyclerView).g(decoration);
+                        ((RecyclerView) settingsBinding4.recyclerView).addItemDecoration(decoration);
                         SettingsBinding settingsBinding5 = this.binding;
                         if (settingsBinding5 == null) {
                             ParamChecks.throwUninitialized("binding");
@@ -138,6 +136,11 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    @Override
+    public final void onSettingClick(ImageTextItem item, int position) {
+        new ActionClickListener((WallpaperAdapter) binding.recyclerView.getAdapter(), position).onClick(binding.recyclerView);
     }
 
     // Rethrows checked exceptions such as NameNotFoundException without declaring them.

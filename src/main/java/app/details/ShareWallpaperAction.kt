@@ -2,16 +2,16 @@ package app.details
 
 import app.update.ShareWallpaperIntent
 import app.update.runWithContext
-import fe.e0_2
-import fe.v_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import java.io.IOException
 
 class ShareWallpaperAction(private val host: DetailsFragment) {
-suspend operator fun invoke(scope: v_2) {
+suspend operator fun invoke(scope: CoroutineScope) {
         host.showLoading("Loading, wait...")
         try {
-            val path = "wallpapers/" + host.items[host.getCurrentPosition()].fileName
-            val r = runWithContext(e0_2.b, ShareWallpaperIntent(host.R(), path))
+            val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
+            val r = runWithContext(Dispatchers.IO, ShareWallpaperIntent(host.requireContext(), path, null))
             // A false result and an IOException are reported separately, and the dialog is closed
             // in either case.
             if(!r) host.showFailure("Error Share Wallpaper")

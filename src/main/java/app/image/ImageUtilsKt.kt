@@ -1,19 +1,15 @@
 package app.image
 
-import a3.a_2
+import coil.size.Dimension
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
-import androidx.fragment.app.s_2
-import com.google.android.gms.internal.measurement.n3_2
 import com.huawei.mate10.wallpaper.R
-import de.j_2
 import java.io.Closeable
 import java.io.File
-import oe.p_2
-import z2.u_2
+import okhttp3.Headers
 
 /**
  * RGBA_F16 and HARDWARE exist only from API 26, so older devices get only ARGB_8888.
@@ -21,7 +17,7 @@ import z2.u_2
 val bitmapConfigs: Array<Bitmap.Config> = if (Build.VERSION.SDK_INT >= 26) arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16) else arrayOf(Bitmap.Config.ARGB_8888)
 val defaultBitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
 
-val emptyStrings: p_2 = p_2(ArrayList<String>(20).toTypedArray())
+val emptyStrings: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
 
 /**
  * Runtime exceptions from close() still propagate; only checked exceptions are swallowed.
@@ -36,27 +32,27 @@ fun Closeable.closeQuietly(): Unit {
 }
 
 fun MimeTypeMap.getMimeType(str: String?): String? {
-    if (str == null || j_2.b0(str)) {
+    if (str == null || str.isBlank()) {
         return null
     }
-    var path = j_2.w0(str, '#')
-    path = j_2.w0(path, '?')
-    val fileName = j_2.s0('/', path, path)
-    return getMimeTypeFromExtension(j_2.s0('.', fileName, ""))
+    var path = str.substringBeforeLast('#')
+    path = path.substringBeforeLast('?')
+    val fileName = path.substringAfterLast('/', path)
+    return getMimeTypeFromExtension(fileName.substringAfterLast('.', ""))
 }
 
-val View.requestManager: u_2
+val View.requestManager: ViewRequestManager
     get() {
         // Reading the tag again inside the lock stops two callers on the same view from each
         // creating and attaching a manager.
         val currentTag = getTag(R.id.coil_request_manager)
-        var manager: u_2? = if (currentTag is u_2) currentTag else null
+        var manager: ViewRequestManager? = if (currentTag is ViewRequestManager) currentTag else null
         if (manager == null) {
             synchronized(this) {
                 val tag = getTag(R.id.coil_request_manager)
-                manager = if (tag is u_2) tag else null
+                manager = if (tag is ViewRequestManager) tag else null
                 if (manager == null) {
-                    manager = u_2(this)
+                    manager = ViewRequestManager(this)
                     // The listener is attached before the tag is stored, so a manager found by tag
                     // is always already listening.
                     addOnAttachStateChangeListener(manager)
@@ -74,13 +70,13 @@ internal val Context.cacheDirectory: File
         return checkNotNull(dir) { "cacheDir == null" }
     }
 
-internal fun n3_2.toIntValue(mode: Int): Int {
+internal fun Dimension.toIntValue(mode: Int): Int {
     // mode is 1 or 2; 0 stands for a missing value
     return when {
-        this is a_2 -> t
+        this is Dimension.Pixels -> px
         mode == 0 -> throw NullPointerException()
         mode == 1 -> Int.MIN_VALUE
         mode == 2 -> Int.MAX_VALUE
-        else -> throw s_2(16, null)
+        else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,6 +1,6 @@
 package app.inapp;
 
-import com.google.firebase.components.ComponentRegistrar;
+import components.ComponentRegistrar;
 
 import pool.PooledEntry;
 import pool.SharedResource;

@@ -1,16 +1,13 @@
 package app.inapp;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class IntValue extends c0_2 {
+public final class IntValue extends GeneratedMessageLite<IntValue, IntValue.Builder> {
   public static final int VALUE_FIELD_NUMBER = 1;
   private int value_;
   private static final IntValue DEFAULT_INSTANCE;
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
 
   public IntValue() {}
 
@@ -18,12 +15,8 @@ public final class IntValue extends c0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public static IntValue getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
   @Override
-  public final Object g(b0_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -33,22 +26,22 @@ public final class IntValue extends c0_2 {
         {
           Object[] objects = {"value_"};
           IntValue defaultInstance = DEFAULT_INSTANCE;
-          return new j1_2(defaultInstance, "", objects);
+          return newMessageInfo(defaultInstance, "", objects);
         }
       case 3:
         return new IntValue();
       case 4:
-        return new FieldInfo(1, 0);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          f1_2 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (IntValue.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new a0_2(DEFAULT_INSTANCE);
+                parser = new DefaultInstanceBasedParser<IntValue>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -67,6 +60,12 @@ public final class IntValue extends c0_2 {
   static {
     IntValue defaultInstance = new IntValue();
     DEFAULT_INSTANCE = defaultInstance;
-    c0_2.o(IntValue.class, defaultInstance);
+    registerDefaultInstance(IntValue.class, defaultInstance);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<IntValue, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
   }
 }

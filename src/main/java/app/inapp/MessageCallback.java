@@ -11,8 +11,10 @@ import callbacks.ValueConsumer;
 
 import campaigns.Campaign;
 
-import checks.NullChecks;
+import app.checks.ParamChecks;
 
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.huawei.mate10.wallpaper.MainActivityMate;
 
 import completion.Completion;
@@ -28,8 +30,6 @@ import encoders.Shared;
 import encoding.EventEncoder;
 
 import enums.EnumOrdinals;
-
-import errors.ErrorInfo;
 
 import events.Event;
 
@@ -51,9 +51,8 @@ import streams.IterableSource;
 
 import support.Values;
 
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessHandler;
+import com.google.android.gms.tasks.OnFailureListener;
+import tasks.Task;
 import tasks.TaskContinuation;
 
 import java.io.ByteArrayOutputStream;
@@ -61,7 +60,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-public final class MessageCallback implements SuccessHandler, Action, ValueConsumer, Condition, ResultListener, TaskContinuation, ActivityResultCallback, FailureListener, DeferredHandler {
+public final class MessageCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, Action, ValueConsumer, Condition, ResultListener, TaskContinuation, ActivityResultCallback, OnFailureListener, DeferredHandler {
 
     public final int type;
 
@@ -69,11 +68,16 @@ public final class MessageCallback implements SuccessHandler, Action, ValueConsu
         this.type = type;
     }
 
-    public static void logError(ErrorInfo error) {
+    public static void logError(FormError error) {
         int flags = MainActivityMate.NO_FLAGS;
-        String message = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2));
-        NullChecks.checkExpressionNotNull(message, "format(format, *args)");
+        String message = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
+        ParamChecks.checkExpressionNotNull(message, "format(format, *args)");
         Log.w("TAG", message);
+    }
+
+    @Override
+    public void onConsentInfoUpdateFailure(FormError formError) {
+        logError(formError);
     }
 
     @Override
@@ -146,7 +150,7 @@ public final class MessageCallback implements SuccessHandler, Action, ValueConsu
     }
 
     @Override
-    public Object then(PendingTask task) {
+    public Object handleResult(Task task) {
         Object value = Shared.VALUE;
         return 403;
     }
@@ -169,7 +173,7 @@ public final class MessageCallback implements SuccessHandler, Action, ValueConsu
 
     @Override
     public void onFailure(Exception exc) {
-        NullChecks.checkParameterNotNull(exc, "");
+        ParamChecks.checkParameterNotNull(exc, "");
         Log.i("failed_review", "In-app review request failed, reason=" + exc);
     }
 

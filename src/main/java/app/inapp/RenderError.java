@@ -1,8 +1,8 @@
 package app.inapp;
 
-import com.google.protobuf.e0_2;
+import com.google.protobuf.Internal;
 
-public enum RenderError implements e0_2 {
+public enum RenderError implements Internal.EnumLite {
   UNSPECIFIED_RENDER_ERROR(0),
   IMAGE_FETCH_ERROR(1),
   IMAGE_DISPLAY_ERROR(2),
@@ -15,7 +15,7 @@ public enum RenderError implements e0_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getNumber() {
     return number;
   }
 }

@@ -1,19 +1,15 @@
 package app.inapp;
 
-import com.google.protobuf.a0_2;
-import com.google.protobuf.b0_2;
-import com.google.protobuf.c0_2;
-import com.google.protobuf.f1_2;
-import com.google.protobuf.j1_2;
-import common.FieldType;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
-public final class StyledText extends c0_2 {
+public final class StyledText extends GeneratedMessageLite<StyledText, StyledText.Builder> {
   public static final int TEXT_FIELD_NUMBER = 1;
   private String text_;
   public static final int HEX_COLOR_FIELD_NUMBER = 2;
   private String hexColor_;
   private static final StyledText DEFAULT_INSTANCE;
-  private static volatile f1_2 PARSER;
+  private static volatile Parser PARSER;
 
   public StyledText() {
     this.text_ = "";
@@ -24,12 +20,8 @@ public final class StyledText extends c0_2 {
     return DEFAULT_INSTANCE;
   }
 
-  public static StyledText getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
   @Override
-  public final Object g(b0_2 method) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -39,22 +31,22 @@ public final class StyledText extends c0_2 {
         {
           Object[] objects = {"text_", "hexColor_"};
           StyledText defaultInstance = DEFAULT_INSTANCE;
-          return new j1_2(defaultInstance, "", objects);
+          return newMessageInfo(defaultInstance, "", objects);
         }
       case 3:
         return new StyledText();
       case 4:
-        return new FieldInfo(13, (FieldType) null);
+        return new Builder();
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
         {
-          f1_2 parser = PARSER;
+          Parser parser = PARSER;
           if (parser == null) {
             synchronized (StyledText.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new a0_2(DEFAULT_INSTANCE);
+                parser = new DefaultInstanceBasedParser<StyledText>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -77,6 +69,12 @@ public final class StyledText extends c0_2 {
   static {
     StyledText defaultInstance = new StyledText();
     DEFAULT_INSTANCE = defaultInstance;
-    c0_2.o(StyledText.class, defaultInstance);
+    registerDefaultInstance(StyledText.class, defaultInstance);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<StyledText, Builder> {
+    private Builder() {
+      super(DEFAULT_INSTANCE);
+    }
   }
 }

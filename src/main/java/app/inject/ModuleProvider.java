@@ -5,15 +5,15 @@ import android.app.Application;
 import app.inapp.AppConfig;
 import app.module.AppModule;
 
-import kd.a_2;
+import app.provider.Provider;
 
-import m6.g_2;
+import java.util.Objects;
 
 /**
  * Id 0 returns the Application held by an AppModule, and any other id returns the AppConfig of a
  * DataHolder. module must match the id, or the cast throws ClassCastException.
  */
-public final class ModuleProvider implements a_2 {
+public final class ModuleProvider implements Provider {
     public final Object module;
     public final int switchId;
 
@@ -29,11 +29,11 @@ public final class ModuleProvider implements a_2 {
         switch (switchId) {
             case 0:
                 Application application = ((AppModule) module).application;
-                g_2.f(application, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
             default:
                 AppConfig config = ((DataHolder) module).config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
         }
     }

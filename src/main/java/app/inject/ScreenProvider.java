@@ -8,9 +8,9 @@ import app.builder.ConfigBuilder;
 import app.dialog.DialogConfig;
 import app.screen.ScreenModule;
 
-import kd.a_2;
+import app.provider.Provider;
 
-import m6.g_2;
+import java.util.Objects;
 
 /**
  * Picks its output by switchId. Id 4 yields DisplayMetrics, taken from the Application that
@@ -18,12 +18,12 @@ import m6.g_2;
  * that contextProvider supplies. A provider of the wrong type fails with ClassCastException.
  * screenModule is stored but never read here.
  */
-public final class ScreenProvider implements a_2 {
-    public final a_2 contextProvider;
+public final class ScreenProvider implements Provider {
+    public final Provider contextProvider;
     public final ScreenModule screenModule;
     public final int switchId;
 
-    public ScreenProvider(ScreenModule screenModule, a_2 provider, int switchId) {
+    public ScreenProvider(ScreenModule screenModule, Provider provider, int switchId) {
         this.switchId = switchId;
         this.screenModule = screenModule;
         this.contextProvider = provider;
@@ -35,7 +35,7 @@ public final class ScreenProvider implements a_2 {
         // directly, id 4 and any unlisted id fall to default; get() handles id 4 before reaching
         // here.
         int switchId = this.switchId;
-        a_2 provider = this.contextProvider;
+        Provider provider = this.contextProvider;
         switch (switchId) {
             case 0: {
                 // The int cast truncates toward zero. With heightPixels 2001, 2001 × 0.5 = 1000.5
@@ -58,7 +58,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 1: {
@@ -78,7 +78,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             // From case 2 on, every dialog uses gravity 17 and false for all three cancel and
@@ -101,7 +101,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 3: {
@@ -122,7 +122,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 5: {
@@ -143,7 +143,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 6: {
@@ -163,7 +163,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 7: {
@@ -183,7 +183,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             default: {
@@ -202,7 +202,7 @@ public final class ScreenProvider implements a_2 {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
         }

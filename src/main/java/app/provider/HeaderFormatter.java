@@ -78,7 +78,7 @@ public final class HeaderFormatter implements InstanceProvider, SuccessHandler, 
 
                 switch (kind) {
                     case 5:
-                        count = ((com.google.protobuf.i_2) data).size();
+                        count = ((com.google.protobuf.ByteString) data).size();
                         break;
                     default:
                         // Pairs are counted by halving, so ["a","1","b","2"] gives two lines, "a:

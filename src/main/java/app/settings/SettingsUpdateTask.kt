@@ -21,7 +21,7 @@ class SettingsUpdateTask(
     override fun run(): Long {
         val merge = this.merge
         var settings = this.settings
-        val newSettings = xd.o_2<Settings>()
+        val newSettings = kotlin.jvm.internal.Ref.ObjectRef<Settings>()
         val connection = owner.connection
         val delta: Long
         val streamsToNotify: Array<Stream>?
@@ -34,7 +34,7 @@ class SettingsUpdateTask(
                     combined.merge(settings)
                     settings = combined
                 }
-                newSettings.C = settings
+                newSettings.element = settings
                 // Example: previous 65535, new 131070 gives a delta of 65535.
                 delta = settings.initialWindowSize().toLong() - previous.initialWindowSize()
                 // Streams are captured under the lock so their windows can be adjusted after it is
@@ -44,11 +44,11 @@ class SettingsUpdateTask(
                 } else {
                     null
                 }
-                connection.peerSettings = newSettings.C
-                connection.taskQueue.schedule(ConnectionTask(mc.a_2.E(" onSettings", connection.name), connection, newSettings, 0), 0L)
+                connection.peerSettings = newSettings.element
+                connection.taskQueue.schedule(ConnectionTask(connection.name + " onSettings", connection, newSettings, 0), 0L)
             }
             try {
-                connection.writer.ackSettings(newSettings.C)
+                connection.writer.ackSettings(newSettings.element)
             } catch (e: IOException) {
                 connection.fail(e)
             }

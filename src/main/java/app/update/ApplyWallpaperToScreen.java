@@ -3,19 +3,25 @@ package app.update;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import helpers.WallpaperSetter;
 
 import java.io.IOException;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes the image at $imagePath and applies it to the screens named by the dialog label. The
  * result is true unless an IOException occurs.
  */
-public final class ApplyWallpaperToScreen extends qd.f_2 implements p_2 {
+public final class ApplyWallpaperToScreen extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $dialogName;
     public final String $imagePath;
@@ -25,7 +31,7 @@ public final class ApplyWallpaperToScreen extends qd.f_2 implements p_2 {
      * The argument order differs from the field order: str is the dialog label and str2 the image
      * path.
      */
-    public ApplyWallpaperToScreen(WallpaperManager wallpaperManager, Context context, String str, String str2, od.d_2 continuation) {
+    public ApplyWallpaperToScreen(WallpaperManager wallpaperManager, Context context, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.$dialogName = str;
         this.$wallpaperManager = wallpaperManager;
@@ -34,7 +40,7 @@ public final class ApplyWallpaperToScreen extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         String str = this.$dialogName;
         WallpaperManager wallpaperManager = this.$wallpaperManager;
         Context context = this.$context;
@@ -44,14 +50,14 @@ public final class ApplyWallpaperToScreen extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ApplyWallpaperToScreen) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ApplyWallpaperToScreen) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
         try {
             // Labels must match exactly, case included. Any other label applies nothing and still
             // returns true.

@@ -9,22 +9,28 @@ import androidx.core.content.FileProvider;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the wallpaper to a file named cropWallpaper.jpg and opens the crop screen for it. Returns
  * TRUE once the launch is handed off.
  */
-public final class CropWallpaperTask extends qd.f_2 implements p_2 {
+public final class CropWallpaperTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $fileName;
     public final ActivityResultLauncher $launcher;
 
-    public CropWallpaperTask(Context context, String str, ActivityResultLauncher launcher, od.d_2 continuation) {
+    public CropWallpaperTask(Context context, String str, ActivityResultLauncher launcher, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileName = str;
@@ -32,7 +38,7 @@ public final class CropWallpaperTask extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.$context;
         String str = this.$fileName;
         ActivityResultLauncher launcher = this.$launcher;
@@ -41,14 +47,14 @@ public final class CropWallpaperTask extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((CropWallpaperTask) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CropWallpaperTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
 
         Context context = this.$context;
         try {

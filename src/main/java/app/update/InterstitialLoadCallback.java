@@ -2,14 +2,16 @@ package app.update;
 
 import android.util.Log;
 
-import common.AdManager;
+import app.ads.AdManager;
 
-import h5.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Receives interstitial load results and keeps AdManager.interstitialAd in step with them.
  */
-public final class InterstitialLoadCallback extends j5.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final AdManager host;
 
     public InterstitialLoadCallback(AdManager adManager) {
@@ -17,7 +19,7 @@ public final class InterstitialLoadCallback extends j5.a_2 {
     }
 
     @Override
-    public final void V(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdManager adManager = this.host;
         Log.d((String) adManager.tag, "onAdFailedToLoad");
         // A failed load empties the slot. No retry starts here.
@@ -25,8 +27,8 @@ public final class InterstitialLoadCallback extends j5.a_2 {
     }
 
     @Override
-    public final void W(Object obj) {
-        r5.a_2 ad = (r5.a_2) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = obj;
         AdManager adManager = this.host;
         Log.d((String) adManager.tag, "onAdLoaded");
         // The new ad replaces whatever was stored before.

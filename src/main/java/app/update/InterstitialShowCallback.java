@@ -5,12 +5,19 @@ import android.util.Log;
 
 import com.huawei.mate10.wallpaper.R;
 
-import common.AdManager;
+import app.ads.AdManager;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import app.checks.ParamChecks;
 
 /**
  * Tracks the full-screen lifecycle of an interstitial. A dismissal starts the next load.
  */
-public final class InterstitialShowCallback extends k6.a_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final AdManager host;
 
     public InterstitialShowCallback(AdManager adManager) {
@@ -18,7 +25,7 @@ public final class InterstitialShowCallback extends k6.a_2 {
     }
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
         AdManager adManager = this.host;
         Log.d((String) adManager.tag, "onAdDismissedFullScreenContent");
         // A shown ad is spent, so the slot is cleared before the replacement request starts.
@@ -26,16 +33,16 @@ public final class InterstitialShowCallback extends k6.a_2 {
 
         // Load the next interstitial right away
         String string = ((Activity) adManager.activity).getString(R.string.interstitial);
-        mc.a_2.h(string, "getString(...)");
+        ParamChecks.checkNotNullExpressionValue(string, "getString(...)");
 
-        mb.c_2 builder = new mb.c_2(18);
-        h5.f_2 adRequest = new h5.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // The result comes back through InterstitialLoadCallback, which fills the slot on success.
-        r5.a_2.a((Activity) adManager.activity, string, adRequest, new InterstitialLoadCallback(adManager));
+        InterstitialAd.load((Activity) adManager.activity, string, adRequest, new InterstitialLoadCallback(adManager));
     }
 
     @Override
-    public final void G(h5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         AdManager adManager = this.host;
         Log.d((String) adManager.tag, "onAdFailedToShowFullScreenContent");
         // Failing to show also clears the slot, but unlike dismissal it starts no new load.
@@ -43,7 +50,7 @@ public final class InterstitialShowCallback extends k6.a_2 {
     }
 
     @Override
-    public final void H() {
+    public final void onAdShowedFullScreenContent() {
         Log.d((String) this.host.tag, "onAdShowedFullScreenContent");
     }
 }

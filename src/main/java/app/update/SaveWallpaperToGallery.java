@@ -13,64 +13,71 @@ import android.provider.MediaStore;
 
 import com.huawei.mate10.wallpaper.R;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import model.WallpaperItem;
+import app.model.WallpaperItem;
 
-import s6.d0_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies a bundled asset wallpaper into the shared Pictures/<app name> folder, re-encoding it by
  * file extension. Returns TRUE when saved or already present.
  */
-public final class SaveWallpaperToGallery extends qd.f_2 implements p_2 {
+public final class SaveWallpaperToGallery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final WallpaperItem $item;
 
-    public SaveWallpaperToGallery(Context context, WallpaperItem item, od.d_2 continuation) {
+    public SaveWallpaperToGallery(Context context, WallpaperItem item, Continuation continuation) {
         super(2, continuation);
         this.$item = item;
         this.$context = context;
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         WallpaperItem item = this.$item;
         Context context = this.$context;
         return new SaveWallpaperToGallery(context, item, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((SaveWallpaperToGallery) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveWallpaperToGallery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         String path;
         OutputStream fileOutputStream;
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
 
         WallpaperItem it = this.$item;
-        String fileType = de.j_2.t0(it.name);
+        String fileType = StringsKt.substringAfterLast(it.type, '.', "");
 
         // Below API 30 a webp name is given a jpg ending, matching the JPEG fallback chosen in the
         // switch below.
-        String fileName = Build.VERSION.SDK_INT < 30 && mc.a_2.b(fileType, "webp")
-                ? de.j_2.j0("webp", it.name).concat("jpg")
-                : it.name;
+        String fileName = Build.VERSION.SDK_INT < 30 && ParamChecks.areEqual(fileType, "webp")
+                ? StringsKt.removeSuffix(it.type, "webp").concat("jpg")
+                : it.type;
 
         Context context = this.$context;
         ContentResolver contentResolver = context.getContentResolver();
-        mc.a_2.h(contentResolver, "getContentResolver(...)");
+        ParamChecks.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
         // API 29+ names the primary external volume explicitly. Older versions use the legacy
         // external URI.
@@ -99,12 +106,12 @@ public final class SaveWallpaperToGallery extends qd.f_2 implements p_2 {
         try {
             // The asset is opened by its original name, so a renamed webp still reads its .webp
             // asset.
-            InputStream open = context.getAssets().open("wallpapers/" + it.name);
-            mc.a_2.h(open, "open(...)");
+            InputStream open = context.getAssets().open("wallpapers/" + it.type);
+            ParamChecks.checkNotNullExpressionValue(open, "open(...)");
             Bitmap decodeStream = BitmapFactory.decodeStream(open);
 
             String absolutePath = path;
-            mc.a_2.f(contentUri);
+            ParamChecks.checkNotNull(contentUri);
             // An image with this name already in the gallery counts as saved
             if (WallpaperFileUtils.findMediaUri(contentUri, contentResolver, fileName) == null) {
                 ContentValues contentValues = new ContentValues();
@@ -150,10 +157,10 @@ public final class SaveWallpaperToGallery extends qd.f_2 implements p_2 {
                             fileOutputStream.close();
                         } catch (Throwable th) {
                             // Close the stream while keeping the original failure
-                            d0_2.i(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
-                        d0_2.i(fileOutputStream, null);
+                        CloseableKt.closeFinally(fileOutputStream, null);
                     }
                 }
                 Context context3 = this.$context;

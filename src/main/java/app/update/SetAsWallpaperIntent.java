@@ -7,28 +7,34 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the wallpaper to a file named setSystem.jpg and offers it to other apps through an
  * ATTACH_DATA chooser.
  */
-public final class SetAsWallpaperIntent extends qd.f_2 implements p_2 {
+public final class SetAsWallpaperIntent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $fileName;
 
-    public SetAsWallpaperIntent(Context context, String str, od.d_2 continuation) {
+    public SetAsWallpaperIntent(Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileName = str;
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.$context;
         String str = this.$fileName;
 
@@ -36,15 +42,15 @@ public final class SetAsWallpaperIntent extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((SetAsWallpaperIntent) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetAsWallpaperIntent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
 
         try {
             File file = WallpaperFileUtils.copyWallpaperToFile(context, "setSystem.jpg", this.$fileName);

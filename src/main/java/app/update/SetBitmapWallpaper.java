@@ -3,22 +3,28 @@ package app.update;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Decodes the image and applies it through WallpaperManager.setBitmap with no screen flag, unlike
  * the per-screen choice in ApplyWallpaperToScreen.
  */
-public final class SetBitmapWallpaper extends qd.f_2 implements p_2 {
+public final class SetBitmapWallpaper extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $imagePath;
     public final WallpaperManager $wallpaperManager;
 
-    public SetBitmapWallpaper(WallpaperManager wallpaperManager, Context context, String str, od.d_2 continuation) {
+    public SetBitmapWallpaper(WallpaperManager wallpaperManager, Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.$wallpaperManager = wallpaperManager;
         this.$context = context;
@@ -26,7 +32,7 @@ public final class SetBitmapWallpaper extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.$context;
         String str = this.$imagePath;
 
@@ -34,14 +40,14 @@ public final class SetBitmapWallpaper extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((SetBitmapWallpaper) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetBitmapWallpaper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
 
         try {
             WallpaperManager wallpaperManager = this.$wallpaperManager;

@@ -8,28 +8,34 @@ import androidx.core.content.FileProvider;
 
 import com.huawei.mate10.wallpaper.R;
 
-import fe.v_2;
+import app.checks.ParamChecks;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import wd.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies the wallpaper to a file named shareWallpaper.jpg and opens a share chooser with the image
  * and a promotional text.
  */
-public final class ShareWallpaperIntent extends qd.f_2 implements p_2 {
+public final class ShareWallpaperIntent extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $fileName;
 
-    public ShareWallpaperIntent(Context context, String str, od.d_2 continuation) {
+    public ShareWallpaperIntent(Context context, String str, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$fileName = str;
     }
 
     @Override
-    public final od.d_2 n(Object obj, od.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         Context context = this.$context;
         String str = this.$fileName;
 
@@ -37,15 +43,15 @@ public final class ShareWallpaperIntent extends qd.f_2 implements p_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((ShareWallpaperIntent) n((v_2) obj, (od.d_2) obj2)).q(ld.i_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShareWallpaperIntent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
-        pd.a_2 coroutineSuspended = pd.a_2.COROUTINE_SUSPENDED;
-        mc.a_2.H(obj);
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ParamChecks.throwOnFailure(obj);
 
         try {
             File file = WallpaperFileUtils.copyWallpaperToFile(context, "shareWallpaper.jpg", this.$fileName);

@@ -2,15 +2,14 @@ package app.wallpaper
 
 import android.app.Application
 import app.model.CardItem
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 import app.prefs.FavoritePrefs
-import f1.b3_2
-import f1.c3_2
-import f1.w_2
-import f1.x1_2
 import java.io.IOException
 import org.json.JSONArray
-import s6.d0_2
-import s6.z_2
+import org.json.JSONException
 
 internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: MutableList<CardItem>) {
     val jsonStr = try {
@@ -19,11 +18,12 @@ internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: Mutabl
         val bytes = ByteArray(ips.available())
         ips.read(bytes)
         ips.close()
-        String(bytes, de.a_2.a)
+        String(bytes, Charsets.UTF_8)
     } catch (e: IOException) {
         e.printStackTrace()
         ""
     }
+    try {
     val jArray = JSONArray(jsonStr)
     // Each card's position is its index in the JSON array, so list order follows the file.
     repeat(jArray.length()) { index ->
@@ -32,20 +32,20 @@ internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: Mutabl
         // list.
         val category = jObj.getString("wallpaperCategory")
         val wallpaperName = jObj.getString("wallpaperName")
-        val image = "file:///android_asset/wallpapers/".concat(wallpaperName)
+        val image = "file:///android_asset/wallpapers/" + wallpaperName
         val title = FavoritePrefs.formatName(category)
         val numOfWall = jObj.getString("numOfWall")
         val categoryItem =
             CardItem(title, index, numOfWall, image)
         arrayListWallpaper.add(categoryItem)
     }
-    d0_2.h(
-        x1_2(
-            b3_2(
-                ListSourceFactory(0, arrayListWallpaper),
-                null
-            ), null, c3_2()
-        ).f,
-        z_2.n(this)
-    ).b(w_2(2, this))
+    } catch (e: JSONException) {
+        e.printStackTrace()
+    }
+    Pager(
+        PagingConfig(10), null,
+            ListSourceFactory(0, arrayListWallpaper)
+    ).flow.cachedIn(
+        viewModelScope
+    ).collect { categories.value = it }
 }

@@ -4,13 +4,10 @@ import android.app.Application
 import android.util.Log
 import app.model.WallpaperItem
 import app.prefs.FavoritePrefs
-import de.j_2
-import f1.b3_2
-import f1.c3_2
-import f1.w_2
-import f1.x1_2
-import s6.d0_2
-import s6.z_2
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
 
 internal suspend fun ItemViewModel.loadWallpapers(
 ) {
@@ -26,14 +23,13 @@ internal suspend fun ItemViewModel.loadWallpapers(
                         WallpaperItem(
                             index = index,
                             name = FavoritePrefs.formatName(
-                                j_2.k0(
-                                    j_2.v0(filename),
+                                filename.substringBeforeLast("_").replace(
                                     "_",
                                     " "
                                 )
                             ),
                             type = filename,
-                            categoryType = FavoritePrefs.formatName(j_2.v0(j_2.v0(filename))),
+                            categoryType = FavoritePrefs.formatName(filename.substringBeforeLast("_").substringBeforeLast("_")),
                             image = "file:///android_asset/wallpapers/$filename",
                             premium = false
                         )
@@ -45,17 +41,14 @@ internal suspend fun ItemViewModel.loadWallpapers(
     // The wallpapers holder is updated only when listing succeeded; the paging source below still
     // receives the possibly null list.
     arrayListWallpaper?.let {
-        wallpapers.f(it)
+        wallpapers.value = it
     }
 
-    d0_2.h(
-        x1_2(
-            b3_2(
-                ListSourceFactory(1, arrayListWallpaper),
-                null
-            ), null, c3_2()
-        ).f,
-        z_2.n(this)
-    ).b(w_2(3, this))
+    Pager(
+        PagingConfig(10), null,
+            ListSourceFactory(1, arrayListWallpaper)
+    ).flow.cachedIn(
+        viewModelScope
+    ).collect { pagedWallpapers.value = it }
 
 }

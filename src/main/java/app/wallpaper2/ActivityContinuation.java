@@ -2,18 +2,17 @@ package app.wallpaper2;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import continuations.ContinuationHandle;
-
-import suspending.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for CropAndSetActivityMate.setWallpaper. */
-public final class ActivityContinuation extends ContinuationBase {
+public final class ActivityContinuation extends ContinuationImpl {
   public CropAndSetActivityMate savedActivity;
   public Object result;
   public int label;
   public final CropAndSetActivityMate activity;
 
-  public ActivityContinuation(CropAndSetActivityMate activity, ContinuationHandle continuation) {
+  public ActivityContinuation(CropAndSetActivityMate activity, Continuation continuation) {
     super(continuation);
     this.activity = activity;
   }

@@ -2,50 +2,46 @@ package app.wallpaper2;
 
 import android.widget.FrameLayout;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import com.google.android.gms.internal.ads.tq;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import continuations.ContinuationHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
-
-import markers.SuspendMarker;
-
-import results.VoidResult;
-
-import scopes.TaskScope;
-
-import suspending.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Loads the ad banner inside CropAndSetActivityMate. */
-public final class AdBannerLoader extends SuspendBlock implements BinaryFunction {
+public final class AdBannerLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CropAndSetActivityMate activity;
 
-  public AdBannerLoader(CropAndSetActivityMate activity, ContinuationHandle continuation) {
+  public AdBannerLoader(CropAndSetActivityMate activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((AdBannerLoader) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    return ((AdBannerLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   /**
    * Each run gets a fresh instance that carries over only the activity.
    */
   @Override
-  public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new AdBannerLoader(activity, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ParamChecks.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     AdManager adManager = new AdManager(cropAndSetActivityMate);
@@ -58,6 +54,6 @@ public final class AdBannerLoader extends SuspendBlock implements BinaryFunction
     FrameLayout frameLayout = (FrameLayout) binding.E;
     ParamChecks.checkNotNullExpressionValue(frameLayout, "adViewContainer");
     adManager.loadBanner(frameLayout);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -2,53 +2,55 @@ package app.wallpaper2;
 
 import android.widget.FrameLayout;
 
-import ads.AdManager;
+import app.ads.AdManager;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
+
+import binding.LayoutBinding;
 
 import com.huawei.mate10.wallpaper.activitys.DetailsActivityMate;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.VoidResult;
+import kotlin.Unit;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Loads the banner inside DetailsActivityMate. */
-public final class DetailsAdLoader extends SuspendBlock implements BinaryFunction {
+public final class DetailsAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DetailsActivityMate activity;
 
-  public DetailsAdLoader(DetailsActivityMate detailsActivityMate, ContinuationHandle continuation) {
+  public DetailsAdLoader(DetailsActivityMate detailsActivityMate, Continuation continuation) {
     super(2, continuation);
     this.activity = detailsActivityMate;
   }
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((DetailsAdLoader) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    return ((DetailsAdLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   /**
    * Each run gets a fresh instance that carries over only the activity.
    */
   @Override
-  public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new DetailsAdLoader(activity, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ParamChecks.throwOnFailure(result);
     DetailsActivityMate detailsActivityMate = activity;
     AdManager adManager = new AdManager(detailsActivityMate);
-    AdManager binding = detailsActivityMate.binding;
+    LayoutBinding binding = detailsActivityMate.binding;
     // An uninitialized binding throws here rather than skipping the ad.
     if (binding == null) {
       ParamChecks.throwUninitializedPropertyAccess("binding");
@@ -57,6 +59,6 @@ public final class DetailsAdLoader extends SuspendBlock implements BinaryFunctio
     FrameLayout frameLayout = (FrameLayout) binding.adsViewContainer;
     ParamChecks.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
     adManager.loadBanner(frameLayout);
-    return VoidResult.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

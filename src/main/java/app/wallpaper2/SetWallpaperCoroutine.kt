@@ -27,7 +27,7 @@ class SetWallpaperCoroutine(
                 }
                 // The wallpaper is applied off the main thread; the task reports "success" when done
                 val uri = withContext(Dispatchers.IO) {
-                    WallpaperSetTask(activity, wallpaper, btm)
+                    WallpaperSetTask(activity, wallpaper, btm, null).invokeSuspend(Unit)
                 }
 
                 // Any result other than exactly "success" shows the error dialog.

@@ -1,35 +1,33 @@
 package app.wallpaper2;
 
 import android.app.WallpaperManager;
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.PopupMenu;
 
 import callbacks.BitmapActionHandler;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.internal.ads.tq;
 import com.huawei.mate10.wallpaper.R;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import inflaters.ResourceMenuInflater;
+import app.update.CoroutineLauncher;
 
-import launchers.CoroutineLauncher;
+import app.lifecycle.LifecycleScopes;
 
-import lifecycles.LifecycleScopes;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import listeners.ActionHandler;
-
-import menus.MenuModel;
-import menus.PopupHelper;
-
-import popups.MenuPopup;
 
 /** Click listeners for the toolbar & buttons shown in CropAndSetActivityMate. */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -63,7 +61,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
           ParamChecks.throwUninitializedPropertyAccess("binding");
           throw null;
         }
-        ((CropImageView) rotateBinding.H).f(90);
+        ((CropImageView) rotateBinding.H).rotateImage(90);
         return;
       case 2:
         flag = CropAndSetActivityMate.DEFAULT_FLAG;
@@ -75,19 +73,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) flipBinding.I;
         // A new popup is built on each click, anchored to the flip button.
-        MenuPopup flipPopup = new MenuPopup(activity, appCompatImageView, null);
-        new ResourceMenuInflater((Context) flipPopup.context).inflate(R.menu.flip_menu, (MenuModel) flipPopup.menu);
-        flipPopup.clickListener = new ActionHandler(26, activity);
-        PopupHelper flipHelper = (PopupHelper) flipPopup.popupHelper;
-        // Showing needs an anchor view; without one this throws IllegalStateException instead of
-        // showing nothing.
-        if (!flipHelper.isShowing()) {
-          if (flipHelper.anchorView == null) {
-            throw new IllegalStateException(
-                "MenuPopupHelper cannot be used without an anchor");
-          }
-          flipHelper.showPopup(0, 0, false, false);
-        }
+        PopupMenu flipPopup = new PopupMenu(activity, appCompatImageView);
+        flipPopup.getMenuInflater().inflate(R.menu.flip_menu, flipPopup.getMenu());
+        flipPopup.setOnMenuItemClickListener(new ActionHandler(26, activity));
+        flipPopup.show();
         return;
       default:
         flag = CropAndSetActivityMate.DEFAULT_FLAG;
@@ -103,9 +92,10 @@ public final class ToolbarClickListener implements View.OnClickListener {
           }
           CropImageView cropImageView = (CropImageView) cropBinding.H;
           ParamChecks.checkNotNullExpressionValue(cropImageView, "cropImageView");
-          Bitmap bitmap = CropImageView.c(cropImageView);
+          Bitmap bitmap = cropImageView.getCroppedImage();
+          SetWallpaperCoroutine setCoroutine = new SetWallpaperCoroutine(activity, bitmap);
           CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
-              new SetWallpaperCoroutine(activity, bitmap, null), 3);
+              (Function2<Object, Object, Object>) (scope, continuation) -> setCoroutine.invoke((CoroutineScope) scope, (Continuation) continuation), 3);
           return;
         } else {
           WallpaperManager wallpaperManager = activity.wallpaperManager;
@@ -120,7 +110,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             CropImageView cropImageView2 = (CropImageView) setBinding.H;
             ParamChecks.checkNotNullExpressionValue(cropImageView2, "cropImageView");
-            Bitmap bitmap2 = CropImageView.c(cropImageView2);
+            Bitmap bitmap2 = cropImageView2.getCroppedImage();
             // A null crop result shows a generic error instead of the menu.
             if (bitmap2 != null) {
               tq anchorBinding = activity.binding;
@@ -129,19 +119,12 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 throw null;
               }
               AppCompatTextView appCompatTextView = (AppCompatTextView) anchorBinding.K;
-              MenuPopup setPopup = new MenuPopup(activity, appCompatTextView, null);
-              new ResourceMenuInflater((Context) setPopup.context).inflate(R.menu.set_wallpaper_menu, (MenuModel) setPopup.menu);
+              PopupMenu setPopup = new PopupMenu(activity, appCompatTextView);
+              setPopup.getMenuInflater().inflate(R.menu.set_wallpaper_menu, setPopup.getMenu());
               // The handler holds this bitmap, so whichever screen is picked gets the image
               // cropped at click time.
-              setPopup.clickListener = new BitmapActionHandler(activity, 19, bitmap2);
-              PopupHelper setHelper = (PopupHelper) setPopup.popupHelper;
-              if (!setHelper.isShowing()) {
-                if (setHelper.anchorView == null) {
-                  throw new IllegalStateException(
-                      "MenuPopupHelper cannot be used without an anchor");
-                }
-                setHelper.showPopup(0, 0, false, false);
-              }
+              setPopup.setOnMenuItemClickListener(new BitmapActionHandler(activity, 19, bitmap2));
+              setPopup.show();
               return;
             }
             activity.showErrorDialog("Some thing went wrong try Again");

@@ -3,34 +3,30 @@ package app.wallpaper2;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import continuations.ContinuationHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import markers.SuspendMarker;
-
-import results.VoidResult;
-
-import scopes.TaskScope;
-
 import screens.ScreenWallpaperSetter;
 
-import suspending.SuspendBlock;
-
 /** Applies the wallpaper to the given screen and returns the resulting label. */
-public final class WallpaperApplyTask extends SuspendBlock implements BinaryFunction {
+public final class WallpaperApplyTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CropAndSetActivityMate activity;
   public final WallpaperManager manager;
   public final Bitmap bitmap;
   public final String target;
 
-  public WallpaperApplyTask(CropAndSetActivityMate activity, WallpaperManager wallpaperManager, Bitmap bitmap, String target, ContinuationHandle continuation) {
+  public WallpaperApplyTask(CropAndSetActivityMate activity, WallpaperManager wallpaperManager, Bitmap bitmap, String target, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
     this.manager = wallpaperManager;
@@ -40,18 +36,18 @@ public final class WallpaperApplyTask extends SuspendBlock implements BinaryFunc
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((WallpaperApplyTask) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    return ((WallpaperApplyTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new WallpaperApplyTask(activity, manager, bitmap, target, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
     String status;
-    SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ParamChecks.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     // The display size is only a suggestion. The bitmap is scaled to the desired minimum the

@@ -3,31 +3,27 @@ package app.wallpaper2;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import continuations.ContinuationHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import functions.BinaryFunction;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import markers.SuspendMarker;
-
-import results.VoidResult;
-
-import scopes.TaskScope;
-
-import suspending.SuspendBlock;
-
 /** Scales the bitmap to the desired wallpaper size and sets it as wallpaper. */
-public final class WallpaperSetTask extends SuspendBlock implements BinaryFunction {
+public final class WallpaperSetTask extends SuspendLambda implements Function2<Object, Object, Object> {
   public final CropAndSetActivityMate activity;
   public final WallpaperManager manager;
   public final Bitmap bitmap;
 
-  public WallpaperSetTask(CropAndSetActivityMate activity, WallpaperManager wallpaperManager, Bitmap bitmap, ContinuationHandle continuation) {
+  public WallpaperSetTask(CropAndSetActivityMate activity, WallpaperManager wallpaperManager, Bitmap bitmap, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
     this.manager = wallpaperManager;
@@ -36,17 +32,17 @@ public final class WallpaperSetTask extends SuspendBlock implements BinaryFuncti
 
   @Override
   public final Object invoke(Object scope, Object continuation) {
-    return ((WallpaperSetTask) create((TaskScope) scope, (ContinuationHandle) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    return ((WallpaperSetTask) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
-  public final ContinuationHandle create(Object value, ContinuationHandle continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new WallpaperSetTask(activity, manager, bitmap, continuation);
   }
 
   @Override
   public final Object invokeSuspend(Object result) {
-    SuspendMarker coroutineSuspended = SuspendMarker.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ParamChecks.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     int heightPixels = cropAndSetActivityMate.getApplicationContext().getResources().getDisplayMetrics().heightPixels;

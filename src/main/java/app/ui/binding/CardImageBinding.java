@@ -10,6 +10,8 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.WallpaperItem;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import s6.z_2;
 
 public final class CardImageBinding extends CardImageBindingBase {
@@ -17,7 +19,7 @@ public final class CardImageBinding extends CardImageBindingBase {
 
     public CardImageBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 3, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private CardImageBinding(View view, Object[] bindings) {
@@ -27,15 +29,15 @@ public final class CardImageBinding extends CardImageBindingBase {
         this.cardView.setTag(null);
         this.imageView.setTag(null);
         this.titleView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         String title;
         synchronized (this) {
@@ -50,19 +52,37 @@ public final class CardImageBinding extends CardImageBindingBase {
         if (itemChanged == 0 || wallpaperItem == null) {
             title = null;
         } else {
-            title = wallpaperItem.title;
-            wallpaper = wallpaperItem.wallpaper;
+            title = wallpaperItem.name;
+            wallpaper = wallpaperItem.image;
         }
         if (itemChanged != 0) {
             z_2.s(this.imageView, wallpaper);
-            z_2.u(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.WallpaperItem;
 
@@ -13,7 +13,7 @@ import app.model.WallpaperItem;
  * Holds the card, image and title views of the card layout and the WallpaperItem whose title and
  * wallpaper the subclass binds.
  */
-public abstract class CardImageBindingBase extends e_2 {
+public abstract class CardImageBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final CardView cardView;
     public final AppCompatImageView imageView;
@@ -21,7 +21,7 @@ public abstract class CardImageBindingBase extends e_2 {
     public final AppCompatTextView titleView;
 
     public CardImageBindingBase(View view, CardView cardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(view);
+        super((Object) null, view, 0);
         this.cardView = cardView;
         this.imageView = appCompatImageView;
         this.titleView = appCompatTextView;

@@ -12,14 +12,14 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.FabItem;
 
-import s6.z_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FabItemBinding extends FabItemBindingBase {
     public long dirtyFlags;
 
     public FabItemBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 3, null));
+        this(view, mapBindings(null, view, 3, null, null));
     }
 
     private FabItemBinding(View view, Object[] bindings) {
@@ -30,15 +30,15 @@ public final class FabItemBinding extends FabItemBindingBase {
         this.fab.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.labelView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         int icon;
         String color;
@@ -65,14 +65,32 @@ public final class FabItemBinding extends FabItemBindingBase {
             // color must be a string Color.parseColor accepts, such as "#FF0000" or a named color.
             // Any other string makes it throw IllegalArgumentException.
             tintedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
-            z_2.u(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

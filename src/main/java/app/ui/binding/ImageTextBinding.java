@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -9,13 +10,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 import com.huawei.mate10.wallpaper.R;
 
 import app.model.ImageTextItem;
 
-import s6.z_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextBinding extends ImageTextBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -26,12 +28,12 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // linearLayout is paired with index 4, which the constructor never reads into a field.
-        sparseIntArray.put(R.id_2.linearLayout, 4);
+        sparseIntArray.put(R.id.linearLayout, 4);
     }
 
     public ImageTextBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 5, viewIdMap));
+        this(view, mapBindings(null, view, 5, null, viewIdMap));
     }
 
     private ImageTextBinding(View view, Object[] bindings) {
@@ -44,15 +46,15 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         this.descriptionView = appCompatTextView;
         appCompatTextView.setTag(null);
         this.labelView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         String description;
         synchronized (this) {
@@ -86,23 +88,40 @@ public final class ImageTextBinding extends ImageTextBindingBase {
                     // mutate() gives this view its own drawable state, so the filter does not
                     // spread to other views sharing the same background.
                     Drawable mutate = background.mutate();
-                    a8.m_2.m();
-                    mutate.setColorFilter(a8.m_2.e(c0.i_2.b(view.getContext(), color), BlendMode.SRC_ATOP));
+                    mutate.setColorFilter(new BlendModeColorFilter(ContextCompat.getColor(view.getContext(), color), BlendMode.SRC_ATOP));
                 } else {
-                    background.mutate().setColorFilter(c0.i_2.b(view.getContext(), color), PorterDuff.Mode.SRC_IN);
+                    background.mutate().setColorFilter(ContextCompat.getColor(view.getContext(), color), PorterDuff.Mode.SRC_IN);
                 }
                 view.setBackground(background);
             }
             // Text is written whether or not there was a background to tint.
-            z_2.u(this.descriptionView, description);
-            z_2.u(this.labelView, label);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.labelView, label);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ImageTextItem;
 
@@ -12,14 +12,14 @@ import app.model.ImageTextItem;
  * Holds the icon and label views of the image-and-text layout and the ImageTextItem the subclass
  * binds into them.
  */
-public abstract class ImageTextBindingBase extends e_2 {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final AppCompatImageView iconView;
     public ImageTextItem item;
     public final AppCompatTextView labelView;
 
     public ImageTextBindingBase(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
-        super(view);
+        super((Object) null, view, 0);
         this.iconView = appCompatImageView;
         this.labelView = appCompatTextView;
     }

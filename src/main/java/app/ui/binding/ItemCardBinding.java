@@ -10,6 +10,8 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.CardItem;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import s6.z_2;
 
 public final class ItemCardBinding extends ItemCardBindingBase {
@@ -17,7 +19,7 @@ public final class ItemCardBinding extends ItemCardBindingBase {
 
     public ItemCardBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 4, null));
+        this(view, mapBindings(null, view, 4, null, null));
     }
 
     private ItemCardBinding(View view, Object[] bindings) {
@@ -29,17 +31,17 @@ public final class ItemCardBinding extends ItemCardBindingBase {
         this.titleView.setTag(null);
         this.imageView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             // The value 2 marks the item pending, so the first H() writes the views, passing null
             // while item is unset.
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -62,16 +64,34 @@ public final class ItemCardBinding extends ItemCardBindingBase {
             subtitle = cardItem.subtitle;
         }
         if (itemChanged != 0) {
-            z_2.u(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             z_2.s(this.imageView, image);
-            z_2.u(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

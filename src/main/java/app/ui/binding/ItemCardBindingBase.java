@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.CardItem;
 
@@ -13,7 +13,7 @@ import app.model.CardItem;
  * Holds the four views of the item card layout plus the CardItem the subclass copies into them.
  * item is public and not final, so callers can replace it.
  */
-public abstract class ItemCardBindingBase extends e_2 {
+public abstract class ItemCardBindingBase extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final CardView cardView;
     public CardItem item;
@@ -22,7 +22,7 @@ public abstract class ItemCardBindingBase extends e_2 {
     public final AppCompatTextView titleView;
 
     public ItemCardBindingBase(View view, CardView cardView, AppCompatTextView titleView, AppCompatImageView imageView, AppCompatTextView subtitleView) {
-        super(view);
+        super((Object) null, view, 0);
         this.cardView = cardView;
         this.titleView = titleView;
         this.imageView = imageView;

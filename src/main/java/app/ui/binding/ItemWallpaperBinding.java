@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import coil.target.ImageViewTarget;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.huawei.mate10.wallpaper.R;
 
 import app.model.WallpaperItem;
-
-import m9.w_2;
 
 public final class ItemWallpaperBinding extends ItemImageBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -23,12 +23,12 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // The favorite view is paired with index 2, the slot the constructor reads as imageView.
-        sparseIntArray.put(R.id_2.favorite, 2);
+        sparseIntArray.put(R.id.favorite, 2);
     }
 
     public ItemWallpaperBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 3, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ItemWallpaperBinding(View view, Object[] bindings) {
@@ -38,15 +38,15 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
         this.dirtyFlags = -1;
         this.thumbView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -58,38 +58,47 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
         long itemChanged = flags & 3;
         String wallpaper = null;
         if (!(itemChanged == 0 || wallpaperItem == null)) {
-            wallpaper = wallpaperItem.wallpaper;
+            wallpaper = wallpaperItem.image;
         }
         if (itemChanged != 0) {
             AppCompatImageView appCompatImageView = this.thumbView;
             // Every changed pass starts a new request aimed through Coil's ImageViewTarget at
             // thumbView. imageView is never loaded by this method.
             Uri uri = Uri.parse(wallpaper);
-            p2.n_2 imageLoader = w_2.n(appCompatImageView.getContext());
-            z2.g_2 imageRequestBuilder = new z2.g_2(appCompatImageView.getContext());
-            imageRequestBuilder.c = uri;
-            imageRequestBuilder.d = new ImageViewTarget(appCompatImageView);
-            imageRequestBuilder.H = null;
-            imageRequestBuilder.I = null;
-            imageRequestBuilder.O = 0;
-            imageRequestBuilder.m = new c3.a_2(100);
-            imageRequestBuilder.z = R.drawable.load;
-            imageRequestBuilder.A = null;
-            imageRequestBuilder.B = R.drawable.error_img;
-            imageRequestBuilder.C = null;
-            a3.f_2 imageSizes = new a3.f_2(new a3.a_2(450), new a3.a_2(1000));
-            imageRequestBuilder.G = new a3.d_2(imageSizes);
-            imageRequestBuilder.H = null;
-            imageRequestBuilder.I = null;
-            imageRequestBuilder.O = 0;
-            imageLoader.b(imageRequestBuilder.a());
+            ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(appCompatImageView.getContext());
+            imageRequestBuilder.data(uri);
+            imageRequestBuilder.target(appCompatImageView);
+            imageRequestBuilder.crossfade(100);
+            imageRequestBuilder.placeholder(R.drawable.load);
+            imageRequestBuilder.error(R.drawable.error_img);
+            imageRequestBuilder.size(450, 1000);
+            imageLoader.enqueue(imageRequestBuilder.build());
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

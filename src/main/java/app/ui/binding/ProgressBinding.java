@@ -10,7 +10,7 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.LoadingDialogData;
 
-import s6.z_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProgressBinding extends TextBindingBase {
     public static final SparseIntArray viewIdMap;
@@ -20,12 +20,12 @@ public final class ProgressBinding extends TextBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdMap = sparseIntArray;
         // progressBar is paired with index 2 but kept in no field, so this class never changes it.
-        sparseIntArray.put(R.id_2.progressBar, 2);
+        sparseIntArray.put(R.id.progressBar, 2);
     }
 
     public ProgressBinding(View view) {
         // Collects the layout's views once, by index, for the constructor below.
-        this(view, L(view, 3, viewIdMap));
+        this(view, mapBindings(null, view, 3, null, viewIdMap));
     }
 
     private ProgressBinding(View view, Object[] bindings) {
@@ -35,15 +35,15 @@ public final class ProgressBinding extends TextBindingBase {
         this.dirtyFlags = -1;
         this.textView.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        setRootTag(view);
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        M();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    protected final void executeBindings() {
         long flags;
         String message;
         synchronized (this) {
@@ -57,17 +57,35 @@ public final class ProgressBinding extends TextBindingBase {
         if (itemChanged == 0 || loadingDialogData == null) {
             message = null;
         } else {
-            message = loadingDialogData.message;
+            message = loadingDialogData.title;
         }
         if (itemChanged != 0) {
-            z_2.u(this.textView, message);
+            TextViewBindingAdapter.setText(this.textView, message);
         }
     }
 
     @Override
-    public final boolean J() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

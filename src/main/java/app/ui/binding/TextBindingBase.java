@@ -3,20 +3,20 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.LoadingDialogData;
 
 /**
  * Holds the text view and the LoadingDialogData whose message the subclass shows.
  */
-public abstract class TextBindingBase extends e_2 {
-    public static final int NO_ID = 0;
+public abstract class TextBindingBase extends ViewDataBinding {
+    public static final int INIT_FLAG = 0;
     public LoadingDialogData item;
     public final AppCompatTextView textView;
 
     public TextBindingBase(View view, AppCompatTextView appCompatTextView) {
-        super(view);
+        super((Object) null, view, 0);
         this.textView = appCompatTextView;
     }
 }

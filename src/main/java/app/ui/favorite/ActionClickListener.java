@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.huawei.mate10.wallpaper.R;
 
-import app.view.ViewLookup;
+import app.core.ViewFinder;
 
-import app.layout.SettingsFragmentBinding;
+import app.layouts.SettingsBinding;
 
 import app.prefs.FavoritePrefs;
 
@@ -54,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Actions 0 and 5 have no handler
         if (action == 1) {
             Context context2 = fragment.requireContext();
-            SettingsFragmentBinding binding2 = fragment.binding;
+            SettingsBinding binding2 = fragment.binding;
             // A null binding throws through throwUninitialized. The throw null after it only ends
             // the branch for the compiler.
             if (binding2 == null) {
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
         } else if (action == 2) {
             Context context3 = fragment.requireContext();
-            SettingsFragmentBinding binding3 = fragment.binding;
+            SettingsBinding binding3 = fragment.binding;
             if (binding3 == null) {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
@@ -99,31 +99,31 @@ public final class ActionClickListener implements View.OnClickListener {
                 // exception: if R.id.send is absent, i still holds R.id.send when the throw is
                 // reached.
                 int i = R.id.close;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewLookup.findChildViewById(inflatedView, R.id.close);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(inflatedView, R.id.close);
                 if (ivClose != null) {
                     i = R.id.filledMessage;
-                    TextInputLayout filledDescDialog = (TextInputLayout) ViewLookup.findChildViewById(inflatedView, R.id.filledMessage);
+                    TextInputLayout filledDescDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filledMessage);
                     if (filledDescDialog != null) {
                         i = R.id.filledSubject;
-                        TextInputLayout filledIssueDialog = (TextInputLayout) ViewLookup.findChildViewById(inflatedView, R.id.filledSubject);
+                        TextInputLayout filledIssueDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filledSubject);
                         if (filledIssueDialog != null) {
                             i = R.id.filled_user_name;
-                            TextInputLayout filledNameDialog = (TextInputLayout) ViewLookup.findChildViewById(inflatedView, R.id.filled_user_name);
+                            TextInputLayout filledNameDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filled_user_name);
                             if (filledNameDialog != null) {
                                 i = R.id.message;
-                                TextInputEditText etDescDialog = (TextInputEditText) ViewLookup.findChildViewById(inflatedView, R.id.message);
+                                TextInputEditText etDescDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.message);
                                 if (etDescDialog != null) {
                                     i = R.id.rl1;
-                                    RelativeLayout rootDialog = (RelativeLayout) ViewLookup.findChildViewById(inflatedView, R.id.rl1);
+                                    RelativeLayout rootDialog = (RelativeLayout) ViewFinder.findChildViewById(inflatedView, R.id.rl1);
                                     if (rootDialog != null) {
                                         i = R.id.send;
-                                        MaterialButton sendBtn = (MaterialButton) ViewLookup.findChildViewById(inflatedView, R.id.send);
+                                        MaterialButton sendBtn = (MaterialButton) ViewFinder.findChildViewById(inflatedView, R.id.send);
                                         if (sendBtn != null) {
                                             i = R.id.subject;
-                                            TextInputEditText etIssueDialog = (TextInputEditText) ViewLookup.findChildViewById(inflatedView, R.id.subject);
+                                            TextInputEditText etIssueDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.subject);
                                             if (etIssueDialog != null) {
                                                 i = R.id.user_name;
-                                                TextInputEditText etNameDialog = (TextInputEditText) ViewLookup.findChildViewById(inflatedView, R.id.user_name);
+                                                TextInputEditText etNameDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.user_name);
                                                 if (etNameDialog != null) {
                                                     // Reached only when all nine child views exist. The
                                                     // inflated root must be a MaterialCardView.
@@ -158,21 +158,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             Context context4 = fragment.requireContext();
-            SettingsFragmentBinding binding4 = fragment.binding;
+            SettingsBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout4 = (CoordinatorLayout) binding4.coordinator;
             ParamChecks.checkValue(coordinatorLayout4, "coordinator");
-            // This branch takes the message from fragment.resources() while action 1 uses the
+            // This branch takes the message from fragment.getResources() while action 1 uses the
             // context, but both read R.string.network_error.
-            String string2 = fragment.resources().getString(R.string.network_error);
+            String string2 = fragment.getResources().getString(R.string.network_error);
             ParamChecks.checkValue(string2, "getString(...)");
             FavoritePrefs.showMessage(context4, coordinatorLayout4, string2);
         } else if (action == 4) {
             Context context5 = fragment.requireContext();
-            SettingsFragmentBinding binding5 = fragment.binding;
+            SettingsBinding binding5 = fragment.binding;
             if (binding5 == null) {
                 ParamChecks.throwUninitialized("binding");
                 throw null;
@@ -182,7 +182,7 @@ public final class ActionClickListener implements View.OnClickListener {
             FavoritePrefs.runLayoutAction(context5, coordinatorLayout5);
         } else if (action != 0 && action != 5) {
             Context context6 = fragment.requireContext();
-            SettingsFragmentBinding binding6 = fragment.binding;
+            SettingsBinding binding6 = fragment.binding;
             if (binding6 == null) {
                 ParamChecks.throwUninitialized("binding");
                 throw null;

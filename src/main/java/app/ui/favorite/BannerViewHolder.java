@@ -11,7 +11,7 @@ public final class BannerViewHolder extends ItemHolder {
     public final ImageTextBindingBase binding;
 
     public BannerViewHolder(ImageTextBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

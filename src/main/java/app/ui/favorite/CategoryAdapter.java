@@ -1,8 +1,10 @@
 package app.ui.favorite;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagingDataAdapter;
 
 import app.ui.binding.ItemCardBinding;
 
@@ -11,10 +13,6 @@ import app.ui.binding.ItemCardBindingBase;
 import app.model.CardItem;
 
 import com.huawei.mate10.wallpaper.R;
-
-import app.paging.PagedItemsAdapter;
-
-import app.paging.PagedItemsDiffer;
 
 import app.list.ItemHolder;
 
@@ -29,12 +27,12 @@ import app.click.ItemTapListener;
 /**
  * Paged adapter for CardItem cards. Taps go to an ItemTapListener that holds this adapter.
  */
-public final class CategoryAdapter extends PagedItemsAdapter {
+public final class CategoryAdapter extends PagingDataAdapter<CardItem, ItemHolder> {
     public static final ScreenModule diffCallback = new ScreenModule();
     public final CategoryListener listener;
 
     public CategoryAdapter(CategoryListener listener) {
-        super();
+        super(diffCallback);
         ParamChecks.checkParameter(listener, "listener");
         this.listener = listener;
     }
@@ -42,40 +40,31 @@ public final class CategoryAdapter extends PagedItemsAdapter {
     @Override
     public final void onBindViewHolder(ItemHolder holder, int position) {
         CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
-        PagedItemsDiffer itemsDiffer = differ;
-        itemsDiffer.getClass();
-        Object value;
-        // The flag is set only while the item is being read
-        try {
-            itemsDiffer.gettingItem = true;
-            value = itemsDiffer.presenter.get(position);
-        } finally {
-            itemsDiffer.gettingItem = false;
-        }
+        Object value = getItem(position);
         // Every paged item must be a CardItem; any other type throws ClassCastException here.
         CardItem item = (CardItem) value;
         ItemCardBinding binding = (ItemCardBinding) categoryHolder.binding;
         binding.item = item;
         synchronized (binding) {
-            // Setting bit 1 under the binding's lock marks the item as changed before notifyUpdate
-            // and rebind read the flags.
+            // Setting bit 1 under the binding's lock marks the item as changed before the binding
+            // is notified and rebound.
             binding.dirtyFlags |= 1L;
         }
-        binding.notifyUpdate();
-        binding.rebind();
+        binding.notifyChange();
+        binding.invalidateAll();
         categoryHolder.itemView.setOnClickListener(new ItemTapListener(item, 1, this));
         // Runs last, after the item and click listener are set on the recycled view.
-        categoryHolder.binding.executePending();
+        categoryHolder.binding.executePendingBindings();
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent) {
+    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ParamChecks.checkParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int noId = ItemCardBindingBase.NO_ID;
         // The inflated binding must be an ItemCardBindingBase, and onBindViewHolder casts it
         // further to ItemCardBinding.
-        ItemCardBindingBase binding = (ItemCardBindingBase) androidx.databinding.b_2.a(inflater, R.layout.model_category_wallpapers_mate, parent);
+        ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater, R.layout.model_category_wallpapers_mate, parent, false);
         ParamChecks.checkValue(binding, "inflate(...)");
         return new CategoryViewHolder(binding);
     }

@@ -11,7 +11,7 @@ public final class CategoryViewHolder extends ItemHolder {
     public final ItemCardBindingBase binding;
 
     public CategoryViewHolder(ItemCardBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

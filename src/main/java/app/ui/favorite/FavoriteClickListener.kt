@@ -3,17 +3,18 @@ package app.ui.favorite
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
-import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import app.details.DetailsFragment
 import app.details.FunctionConsumer
-import app.favorite.FavoritePrefs
+import app.prefs.FavoritePrefs
 import app.details.SettingsFragment
 import app.wallpaper.MailData
-import app.wallpaper.WallpaperItem
+import app.model.WallpaperItem
 import com.google.android.gms.internal.ads.tq
+import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.textfield.TextInputEditText
+import com.google.firebase.database.FirebaseDatabase
 import com.huawei.mate10.wallpaper.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,10 +52,10 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                     }
                     // With a position above zero the item one place earlier is selected; at
                     // position 0 the first remaining item is selected if there is one.
-                    if (fragment.currentPosition > 0) {
-                        fragment.selectedItem = filteredList?.get(fragment.currentPosition - 1)
-                    } else if (fragment.currentPosition < filteredList!!.size) {
-                        fragment.selectedItem = filteredList[fragment.currentPosition]
+                    if (fragment.getCurrentPosition() > 0) {
+                        fragment.selectedItem = filteredList?.get(fragment.getCurrentPosition() - 1)
+                    } else if (fragment.getCurrentPosition() < filteredList!!.size) {
+                        fragment.selectedItem = filteredList[fragment.getCurrentPosition()]
                     }
                 }
                 // The icon is set from the stored flag rather than from item, so it shows what was
@@ -63,9 +64,9 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                 val isFavorite = FavoritePrefs.isFavorite(holderContext, item.id)
                 val binding = holder.binding
                 if (isFavorite) {
-                    binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_filled)
+                    binding.imageView.setImageResource(R.drawable.ic_favorite_filled)
                 } else {
-                    binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_border)
+                    binding.imageView.setImageResource(R.drawable.ic_favorite_border)
                 }
             }
             else -> {
@@ -96,68 +97,12 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                         val currentDate = SimpleDateFormat("dd/MM/yyyy").format(Date())
                         val packageName = fragment.requireContext().getPackageName()
                         val mailData = MailData(name, email, message, currentDate, packageName)
-                        val databaseInstance = v8.h_2.c()
-                        databaseInstance.b()
-                        val databaseUrl = databaseInstance.c.c ?: run {
-                            databaseInstance.b()
-                            if (databaseInstance.c.g == null) {
-                                throw t9.b_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.")
-                            }
-                            databaseInstance.b()
-                            "https://" + databaseInstance.c.g + "-default-rtdb.firebaseio.com"
-                        }
-                        // Locked on the class so concurrent callers do not set up the instance
-                        // cache twice.
-                        val databaseInstanceCache: t9.e_2 = synchronized(t9.e_2::class.java) {
-                            if (TextUtils.isEmpty(databaseUrl)) {
-                                throw t9.b_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.")
-                            }
-                            databaseInstance.b()
-                            val component = databaseInstance.d.a(t9.f_2::class.java) as t9.f_2?
-                            gc.k_2.p(component, "Firebase Database component is not present.")
-                            val html = ba.m_2.d(databaseUrl)
-                            // The URL must name the database root; any path after the host is
-                            // rejected.
-                            if (!html.b.isEmpty()) {
-                                throw t9.b_2("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + html.b.toString())
-                            }
-                            component!!.a(html.a)
-                        }
-                        val reference = databaseInstanceCache.a()
-                        val childNames = reference.b().a()!!
-                        val path = reference.b
-                        if (path.isEmpty()) {
-                            ba.n_2.b(childNames)
-                        } else {
-                            ba.n_2.a(childNames)
-                        }
-                        val databaseReferenceImpl = path.k(y9.e_2(childNames))
-                        val layoutName = reference.a
-                        val connectivityTask = t9.c_2(layoutName, databaseReferenceImpl)
-                        val nodeFromVariant = mc.a_2.x(databaseReferenceImpl, null)
-                        val connectivityTask2 = databaseReferenceImpl.C()
-                        // A write location whose key starts with "." is rejected before anything
-                        // is written.
-                        if (connectivityTask2 != null && connectivityTask2.C.startsWith(".")) {
-                            throw t9.b_2("Invalid write location: " + databaseReferenceImpl.toString())
-                        }
-                        y9.w_2(databaseReferenceImpl).h(mailData)
-                        val dataSnapshot = ca.b_2.a(mailData)
-                        ba.n_2.c(dataSnapshot)
-                        var node = m9.c1_2.b(dataSnapshot, nodeFromVariant)
-                        val completionSource = a7.j_2()
-                        val connectivity = ba.l_2(completionSource)
-                        val repoOperation = completionSource.a
-                        val commitTaskKey = ba.f_2(repoOperation, connectivity)
-                        val pathUntil = j0.a_2(connectivityTask, node, commitTaskKey, 28)
-                        val repo = layoutName.h
-                        // The write runs on the repo's executor, not on the calling thread.
-                        repo.e.a.execute(pathUntil)
+                        val repoOperation = FirebaseDatabase.getInstance().getReference("feedback").push().setValue(mailData)
                         val dialogId = r_2(10, fragment)
                         val eventRaiser = FunctionConsumer(0, dialogId)
-                        val fairQueue = a7.k_2.a
-                        repoOperation.c(fairQueue, eventRaiser)
-                        repoOperation.b(fairQueue, g9.c_2(27, fragment))
+                        val fairQueue = TaskExecutors.MAIN_THREAD
+                        repoOperation.addOnSuccessListener(fairQueue, eventRaiser)
+                        repoOperation.addOnFailureListener(fairQueue, g9.c_2(27, fragment))
                         // The dialog closes right away; the listeners attached above handle the
                         // result later.
                         dialog.dismiss()

@@ -11,7 +11,7 @@ public final class ItemViewHolder extends ItemHolder {
     public final FabItemBindingBase binding;
 
     public ItemViewHolder(FabItemBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

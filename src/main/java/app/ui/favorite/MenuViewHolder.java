@@ -11,7 +11,7 @@ public final class MenuViewHolder extends ItemHolder {
     public final ItemImageBindingBase binding;
 
     public MenuViewHolder(ItemImageBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

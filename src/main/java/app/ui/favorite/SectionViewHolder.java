@@ -11,7 +11,7 @@ public final class SectionViewHolder extends ItemHolder {
     public final CardImageBindingBase binding;
 
     public SectionViewHolder(CardImageBindingBase binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

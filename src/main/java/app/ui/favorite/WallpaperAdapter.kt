@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
-import androidx.databinding.b_2
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.model.FabItem
 import app.model.ImageTextItem
@@ -19,19 +19,19 @@ import app.ui.listener.ListClickListener
 import app.ui.listener.SettingsClickListener
 import app.ui.listener.WallpaperClickListener
 import com.huawei.mate10.wallpaper.R
-import o1.l1_2
-import o1.o0_2
 
 /**
  * One adapter serves four layouts. The constructor used fixes kind, and every count, view and bind
  * step branches on it.
  */
-class WallpaperAdapter : o0_2<l1_2> {
+class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // For kinds 0, 1 and 3 "listener" holds the item list and "items" the click listener;
     // for kind 2 "items" holds the option list and "listener" the click listener.
-    private var listener: Any
-    private val items: Any
+    @JvmField
+    var listener: Any
+    @JvmField
+    val items: Any
     private val kind: Int
 
     constructor(listener: ListClickListener) {
@@ -40,9 +40,9 @@ class WallpaperAdapter : o0_2<l1_2> {
         this.listener = emptyList<Any>()
     }
 
-    constructor(listener: DetailClickListener) {
+    constructor(detailsListener: DetailClickListener) {
         this.kind = 1
-        this.items = listener
+        this.items = detailsListener
         this.listener = emptyList<Any>()
 
     }
@@ -73,12 +73,12 @@ class WallpaperAdapter : o0_2<l1_2> {
         when (kind) {
             0 -> {
                 this.listener = list
-                this.a.b()
+                notifyDataSetChanged()
             }
 
             else -> {
                 this.listener = list
-                this.a.b()
+                notifyDataSetChanged()
             }
         }
     }
@@ -88,7 +88,7 @@ class WallpaperAdapter : o0_2<l1_2> {
      * Kind 2 counts the option list in "items". The other kinds count the list in "listener",
      * which stays empty until setList runs.
      */
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return when (kind) {
             0 -> (listener as List<*>).size
             1 -> (listener as List<*>).size
@@ -102,39 +102,39 @@ class WallpaperAdapter : o0_2<l1_2> {
      * Each kind's holder type must match the cast in c() and its bind helpers, or binding throws
      * ClassCastException.
      */
-    override fun d(parent: RecyclerView): l1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (kind) {
             0 -> SectionViewHolder(
-                b_2.a(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.model_wallpapers_item_view_mate,
-                    parent
+                    parent, false
                 ) as CardImageBindingBase
             )
 
             1 -> {
                 return MenuViewHolder(
-                    b_2.a(
+                    DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.model_detail_item_mate,
-                        parent
+                        parent, false
                     ) as ItemImageBindingBase
                 )
             }
 
             2 -> ItemViewHolder(
-                b_2.a(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.model_set_option_mate,
-                    null
+                    null, false
                 ) as FabItemBindingBase
             )
 
             else -> BannerViewHolder(
-                b_2.a(
+                DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.model_settings_item_mate,
-                    parent
+                    parent, false
                 ) as ImageTextBindingBase
             )
 
@@ -144,7 +144,7 @@ class WallpaperAdapter : o0_2<l1_2> {
     }
 
 
-    private fun bindFavorite(holder: l1_2, position: Int) {
+    private fun bindFavorite(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as MenuViewHolder
         val item = (listener as List<WallpaperItem>)[position]
         holder.binding.item = item
@@ -184,10 +184,10 @@ class WallpaperAdapter : o0_2<l1_2> {
                     R.drawable.ic_favorite_border
             )
         }
-        holder.binding.I()
+        holder.binding.executePendingBindings()
     }
 
-    private fun bindItem(holder: l1_2, position: Int) {
+    private fun bindItem(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as ItemViewHolder
         val item = (items as ArrayList<FabItem>)[position]
         holder.binding.item = item
@@ -211,10 +211,10 @@ class WallpaperAdapter : o0_2<l1_2> {
                 }
             }
         }
-        holder.binding.I()
+        holder.binding.executePendingBindings()
     }
 
-    private fun bindSettingsItem(holder: l1_2, position: Int) {
+    private fun bindSettingsItem(holder: RecyclerView.ViewHolder, position: Int) {
 
         val holder = holder as BannerViewHolder
         val item = (listener as List<ImageTextItem>)[position]
@@ -229,10 +229,10 @@ class WallpaperAdapter : o0_2<l1_2> {
                 }
             }
         }
-        holder.binding.I()
+        holder.binding.executePendingBindings()
     }
 
-    override fun c(holder: l1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (kind) {
             0 -> {
@@ -265,7 +265,7 @@ class WallpaperAdapter : o0_2<l1_2> {
                         }
                     }
                 }
-                holder.binding.I()
+                holder.binding.executePendingBindings()
             }
 
             1 -> bindFavorite(holder, position)

@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.CardImageBinding;
@@ -37,10 +39,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_UTILSSUCCESSORFAILEDDIALOGMATE = 7;
 
   /**
-   * Turns an R.layout id into a local constant from 1 to 7 for the switch in b. A layout not put
+   * Turns an R.layout id into a local constant from 1 to 7 for the switch in getDataBinder. A layout not put
    * here reads back as 0 and gets no binding.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+
+  /** Binding variable names by id: 0 is every property, 1 the layouts' one variable "item". */
+  private static final String[] BR_NAMES = {"_all", "item"};
+
+  /** R.layout ids by the root tag of each layout, for getLayoutId. */
+  private static final HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new HashMap<String, Integer>(7);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/model_category_wallpapers_mate_0", com.huawei.mate10.wallpaper.R.layout.model_category_wallpapers_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/model_detail_item_mate_0", com.huawei.mate10.wallpaper.R.layout.model_detail_item_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/model_set_option_mate_0", com.huawei.mate10.wallpaper.R.layout.model_set_option_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/model_settings_item_mate_0", com.huawei.mate10.wallpaper.R.layout.model_settings_item_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/model_wallpapers_item_view_mate_0", com.huawei.mate10.wallpaper.R.layout.model_wallpapers_item_view_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/utils_fragment_loading_dialog_mate_0", com.huawei.mate10.wallpaper.R.layout.utils_fragment_loading_dialog_mate);
+    LAYOUT_IDS_BY_TAG.put("layout/utils_success_or_failed_dialog_mate_0", com.huawei.mate10.wallpaper.R.layout.utils_success_or_failed_dialog_mate);
+  }
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.huawei.mate10.wallpaper.R.layout.model_category_wallpapers_mate, LAYOUT_MODELCATEGORYWALLPAPERSMATE);
@@ -53,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // An unknown layout id gives 0, which skips the switch and reaches the null return.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -111,6 +129,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Null means the layout id is not one of the seven listed above.
     return null;
+  }
+
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // None of the seven layouts has a merge root, so no binding spans several views.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_IDS_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
   }
 
   @Override

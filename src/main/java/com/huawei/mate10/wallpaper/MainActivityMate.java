@@ -1,9 +1,5 @@
 package com.huawei.mate10.wallpaper;
 
-import tasks.PendingTask;
-import tasks.TaskSource;
-import tasks.TaskThreads;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -11,71 +7,52 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.z_2;
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import compat.ColorUtils;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import base.ActionBarHelper;
-import base.BaseActivity;
-import base.ConfigBuilder;
-import base.TokenRunnable;
-
-import views.ViewUtils;
-
-import updater.AppUpdateManagerImpl;
-import updater.UpdateInfoTask;
-import updater.UpdateManager;
-
-import service.AppUpdateService;
-
-import install.InstallListener;
+import app.core.ViewFinder;
 
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import runnables.ConsentRequestTask;
-
-import checks.ParamChecks;
+import app.checks.ParamChecks;
 
 import layouts.ActivityMainBinding;
 
-import consent.ConsentParams;
-
 import privacy.BindingAdapters;
-import privacy.ConsentInfo;
-import privacy.ConsentSdk;
 
-import requests.ConsentRequester;
-
-import prefs.FavoritePrefs;
+import app.prefs.FavoritePrefs;
 
 import handlers.UpdateCallback;
-
-import firebase.FirebaseAppProvider;
 
 import app.details.FavoriteFragment;
 import app.details.FunctionConsumer;
 import fragments.HomeFragment;
-import fragments.DetailsFragment;
+import app.details.DetailsFragment;
 import app.details.SettingsFragment;
 
-import lifecycle.LifecycleScopes;
+import app.lifecycle.LifecycleScopes;
 
-import coroutines.CoroutineLauncher;
+import app.update.CoroutineLauncher;
 
 import app.inapp.MessageCallback;
-
-import contracts.PermissionContract;
 
 import listeners.TokenListener;
 
@@ -87,13 +64,14 @@ import main.NavigationListener;
  * bookkeeping, the update-info request and the consent request, and sets up four fragments behind
  * the bottom navigation.
  */
-public final class MainActivityMate extends BaseActivity {
+public final class MainActivityMate extends AppCompatActivity {
     public static final int NO_FLAGS;
+    public static final String ACTIVE_FRAGMENT_KEY = "active_fragment";
     
     public ActivityMainBinding binding;
     public FragmentManager fragmentManager;
     public Fragment activeFragment;
-    public ConsentInfo consentInformation;
+    public ConsentInformation consentInformation;
     /**
      * Makes initAds launch the ad coroutine at most once per activity instance.
      */
@@ -101,7 +79,7 @@ public final class MainActivityMate extends BaseActivity {
     public c0_2 inAppUpdateManager;
     public long startTime;
     
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     public final z_2 backPressedCallback;
 
@@ -114,8 +92,8 @@ public final class MainActivityMate extends BaseActivity {
      * before the activity starts.
      */
     public MainActivityMate() {
-        final PermissionContract contract = new PermissionContract(1);
-        permissionLauncher = registerForResult(new MessageCallback(16), contract);
+        final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = registerForActivityResult(contract, new MessageCallback(16));
         backPressedCallback = new z_2(this, 2);
     }
 
@@ -154,18 +132,18 @@ public final class MainActivityMate extends BaseActivity {
         // missingId moves forward before each lookup, so the exception at the end names the first
         // required child that was not found.
         int missingId = R.id.ad_view_container;
-        final FrameLayout adViewContainer = (FrameLayout) ViewUtils.findChild(view, R.id.ad_view_container);
+        final FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_view_container);
         if (adViewContainer != null) {
             missingId = R.id.bottom_navigation;
-            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewUtils.findChild(view,
+            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(view,
                     R.id.bottom_navigation);
             if (bottomNavigation != null) {
                 missingId = R.id.coordinator;
-                final CoordinatorLayout coordinator = (CoordinatorLayout) ViewUtils.findChild(view,
+                final CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view,
                         R.id.coordinator);
                 if (coordinator != null) {
                     missingId = R.id.nav_host_fragment;
-                    final FrameLayout navHost = (FrameLayout) ViewUtils.findChild(view,
+                    final FrameLayout navHost = (FrameLayout) ViewFinder.findChildViewById(view,
                             R.id.nav_host_fragment);
                     if (navHost != null) {
                         // Assumes the inflated layout's root view is a ConstraintLayout.
@@ -187,38 +165,24 @@ public final class MainActivityMate extends BaseActivity {
                         setContentView(root);
                         
                         // Hide the action bar
-                        final ActionBarHelper supportActionBar = supportActionBar();
+                        final ActionBar supportActionBar = getSupportActionBar();
                         if (supportActionBar != null) {
-                            if (!supportActionBar.hidden) {
-                                supportActionBar.hidden = true;
-                                supportActionBar.updateVisibility(false);
-                            }
+                            supportActionBar.hide();
                         }
                         
                         // The notification permission prompt is launched only when the check does
                         // not return 0.
-                        boolean granted = ColorUtils.checkPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
+                        boolean granted = ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0;
                         if (!granted) {
-                            permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                            permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
                         
-                        final ConfigBuilder config = FirebaseMessaging.k;
-                        FirebaseMessaging firebaseMessaging;
-                        synchronized (FirebaseMessaging.class) {
-                            firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.get());
-                        }
-                        firebaseMessaging.getClass();
-                        // The token request runs on the messaging executor. Its result reaches
-                        // TokenListener through the task, so onCreate does not wait for it.
-                        final TaskSource taskCompletionSource = new TaskSource();
-                        firebaseMessaging.f.execute(new TokenRunnable(firebaseMessaging, 14, taskCompletionSource));
-                        
+                        // The token request's result reaches TokenListener through the task, so
+                        // onCreate does not wait for it.
                         final TokenListener listener;
                         listener = new TokenListener(0);
                         
-                        final PendingTask ahead;
-                        ahead = taskCompletionSource.task;
-                        ahead.addCompletionListener(listener);
+                        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(listener);
                         
                         // Remember the time of the first launch
                         final SharedPreferences sharedPreferences = getSharedPreferences("install_date", 0);
@@ -250,36 +214,18 @@ public final class MainActivityMate extends BaseActivity {
                         // This field must be set here because onResume and onPause throw if it is
                         // still null.
                         inAppUpdateManager = upd;
-                        final UpdateManager appUpdateManager;
-                        appUpdateManager = (UpdateManager) upd.F;
+                        final AppUpdateManager appUpdateManager;
+                        appUpdateManager = (AppUpdateManager) upd.F;
                         
-                        final String string = appUpdateManager.context.getPackageName();
-                        
-                        final AppUpdateManagerImpl appUpdateManagerImpl = appUpdateManager.client;
-                        final AppUpdateService update;
-                        update = appUpdateManagerImpl.service;
-                        final PendingTask update2;
-                        
-                        // With no update service, nothing is posted. The success listener is still
-                        // attached to the task that unavailableTask returns.
-                        if (update == null) {
-                            update2 = AppUpdateManagerImpl.unavailableTask();
-                        } else {
-                            AppUpdateManagerImpl.logger.log("requestUpdateInfo(%s)", new Object[] { string });
-                            final TaskSource taskCompletionSource2 = new TaskSource();
-                            update2 = taskCompletionSource2.task;
-                            final UpdateInfoTask infoTask = new UpdateInfoTask(appUpdateManagerImpl, taskCompletionSource2, string, taskCompletionSource2);
-                            update.handler().post(new UpdateInfoTask(update, taskCompletionSource2, taskCompletionSource2, infoTask, 2));
-                        }
                         final UpdateCallback updateCallback = new UpdateCallback(12, upd);
-                        // The update-info success callback is delivered on TaskThreads.main.
-                        update2.addSuccessListener(TaskThreads.main, new FunctionConsumer(1, updateCallback));
+                        // The update-info success callback is delivered on the main thread.
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FunctionConsumer(1, updateCallback));
                         
                         // Consent is requested before the fragments are set up. Ads may start from
                         // inside this call.
                         requestConsent();
                         
-                        final FragmentManager p = supportFragmentManager();
+                        final FragmentManager p = getSupportFragmentManager();
                         this.fragmentManager = p;
                         
                         // A null bundle means a fresh start. All four fragments go into the same
@@ -295,23 +241,23 @@ public final class MainActivityMate extends BaseActivity {
                                 ParamChecks.throwUninitialized("fragmentManager");
                                 throw null;
                             }
-                            final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                            fragmentTransaction.e(R.id.nav_host_fragment, homeFragment, "1", 1);
-                            fragmentTransaction.e(R.id.nav_host_fragment, detailsFragment, "2", 1);
-                            fragmentTransaction.e(R.id.nav_host_fragment, favoriteFragment, "3", 1);
-                            fragmentTransaction.e(R.id.nav_host_fragment, settingsFragment, "4", 1);
+                            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            fragmentTransaction.add(R.id.nav_host_fragment, homeFragment, "1");
+                            fragmentTransaction.add(R.id.nav_host_fragment, detailsFragment, "2");
+                            fragmentTransaction.add(R.id.nav_host_fragment, favoriteFragment, "3");
+                            fragmentTransaction.add(R.id.nav_host_fragment, settingsFragment, "4");
                             
-                            fragmentTransaction.i(settingsFragment);
-                            fragmentTransaction.i(favoriteFragment);
-                            fragmentTransaction.i(detailsFragment);
-                            fragmentTransaction.k(homeFragment);
-                            fragmentTransaction.d(false);
+                            fragmentTransaction.hide(settingsFragment);
+                            fragmentTransaction.hide(favoriteFragment);
+                            fragmentTransaction.hide(detailsFragment);
+                            fragmentTransaction.show(homeFragment);
+                            fragmentTransaction.commit();
                             this.activeFragment = homeFragment;
                         } else {
                             // On recreation the active fragment is read through the restored
                             // FragmentManager using the saved bundle. A null result fails in
                             // checkNotNull.
-                            final Fragment d = p.D(bundle);
+                            final Fragment d = p.getFragment(bundle, ACTIVE_FRAGMENT_KEY);
                             ParamChecks.checkNotNull(d);
                             this.activeFragment = d;
                             
@@ -320,7 +266,7 @@ public final class MainActivityMate extends BaseActivity {
                                 ParamChecks.throwUninitialized("fragmentManager");
                                 throw null;
                             }
-                            final BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager2);
+                            final FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
                             final FragmentManager fragmentManager3;
                             fragmentManager3 = this.fragmentManager;
                             
@@ -331,14 +277,14 @@ public final class MainActivityMate extends BaseActivity {
                             // Every restored fragment except the active one gets the same call
                             // that the non-home fragments get on a fresh start. The active one is
                             // handled after the loop.
-                            for (final Fragment next : (List<Fragment>) fragmentManager3.c.f()) {
+                            for (final Fragment next : (List<Fragment>) fragmentManager3.getFragments()) {
                                 final Fragment activeFragment = this.activeFragment;
                                 if (activeFragment == null) {
                                     ParamChecks.throwUninitialized("activeFragment");
                                     throw null;
                                 }
                                 if (!ParamChecks.areEqual(next, activeFragment)) {
-                                    fragmentTransaction.i(next);
+                                    fragmentTransaction.hide(next);
                                 }
                             }
                             final Fragment activeFragment2 = this.activeFragment;
@@ -346,8 +292,8 @@ public final class MainActivityMate extends BaseActivity {
                                 ParamChecks.throwUninitialized("activeFragment");
                                 throw null;
                             }
-                            fragmentTransaction.k(activeFragment2);
-                            fragmentTransaction.d(false);
+                            fragmentTransaction.show(activeFragment2);
+                            fragmentTransaction.commit();
                         }
                         
                         final ActivityMainBinding b16 = binding;
@@ -359,7 +305,7 @@ public final class MainActivityMate extends BaseActivity {
                         
                         // Registered with this activity as the lifecycle owner, so the callback
                         // follows the activity's lifecycle.
-                        backPressedDispatcher().addCallback(this, backPressedCallback);
+                        getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
                         return;
                     }
                 }
@@ -381,7 +327,7 @@ public final class MainActivityMate extends BaseActivity {
         if (fragmentManager != null) {
             final Fragment activeFragment = this.activeFragment;
             if (activeFragment != null) {
-                fragmentManager.R(bundle, activeFragment);
+                fragmentManager.putFragment(bundle, ACTIVE_FRAGMENT_KEY, activeFragment);
             } else {
                 ParamChecks.throwUninitialized("activeFragment");
                 throw null;
@@ -402,13 +348,10 @@ public final class MainActivityMate extends BaseActivity {
             ParamChecks.throwUninitialized("inAppUpdateManager");
             throw null;
         }
-        final UpdateManager appUpdateManager = (UpdateManager) helper.F;
-        final InstallListener listener = (InstallListener) helper.G;
+        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.F;
+        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.G;
         
-        // Both register and unregister synchronize on the same update manager object.
-        synchronized (appUpdateManager) {
-            appUpdateManager.listeners.register(listener);
-        }
+        appUpdateManager.registerListener(listener);
     }
     
     @Override
@@ -419,12 +362,10 @@ public final class MainActivityMate extends BaseActivity {
             ParamChecks.throwUninitialized("inAppUpdateManager");
             throw null;
         }
-        final UpdateManager appUpdateManager = (UpdateManager) helper.F;
-        final InstallListener listener = (InstallListener) helper.G;
+        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.F;
+        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.G;
         
-        synchronized (appUpdateManager) {
-            appUpdateManager.listeners.unregister(listener);
-        }
+        appUpdateManager.unregisterListener(listener);
     }
     
     /**
@@ -437,33 +378,27 @@ public final class MainActivityMate extends BaseActivity {
             return;
         }
         adsRequested.set(true);
-        CoroutineLauncher.launch(LifecycleScopes.of(this), null, 0, new AdsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new AdsCoroutine(this, null), 3);
     }
     
     /**
      * Builds the request parameters with underAge set to false and stores the consent info on the
-     * activity. It then hands the request to the requester's executor, passing NavigationListener
-     * and MessageCallback(17).
+     * activity. It then requests the consent update, passing NavigationListener and
+     * MessageCallback(17).
      */
     public final void requestConsent() {
-        final ConsentParams builder = new ConsentParams();
-        builder.underAge = false;
-        final ConsentParams build = new ConsentParams(builder);
-        final ConsentInfo consentInformation = (ConsentInfo) ConsentSdk.get(this).informationSource.get();
+        final ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+        builder.setTagForUnderAgeOfConsent(false);
+        final ConsentRequestParameters build = builder.build();
+        final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Throws if the SDK returns no consent information.
         ParamChecks.checkExpressionNotNull(consentInformation, "getConsentInformation(...)");
         this.consentInformation = consentInformation;
 
-        final ConsentInfo consentInformation2;
+        final ConsentInformation consentInformation2;
         final NavigationListener navigationListener = new NavigationListener(this);
         final MessageCallback messageCallback = new MessageCallback(17);
-        // requestStarted is set under the consent info's own lock, before the request is handed to
-        // the executor.
-        synchronized (consentInformation.lock) {
-            consentInformation.requestStarted = true;
-        }
-        final ConsentRequester requester = consentInformation.requester;
-        ((Executor) requester.executor).execute(new ConsentRequestTask(requester, this, build, navigationListener, messageCallback, 3));
+        consentInformation.requestConsentInfoUpdate(this, build, navigationListener, messageCallback);
         
         // This check runs right after the request is handed off, without waiting for it. Ads start
         // here only if canRequestAds is already true at this point.

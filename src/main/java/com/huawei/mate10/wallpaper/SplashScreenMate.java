@@ -3,9 +3,9 @@ package com.huawei.mate10.wallpaper;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class SplashScreenMate extends BaseActivity {
+public final class SplashScreenMate extends AppCompatActivity {
     
     @Override
     public final void onCreate(final Bundle bundle) {

@@ -1,7 +1,7 @@
 package com.huawei.mate10.wallpaper.activitys
 
-import models.ResultDialogData
-import models.LoadingDialogData
+import app.model.ResultDialogData
+import app.model.LoadingDialogData
 
 import android.app.WallpaperManager
 import android.content.Intent
@@ -20,24 +20,25 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.CropOverlayView
 import com.google.android.gms.internal.ads.tq
 import com.huawei.mate10.wallpaper.R
 
+import app.wallpaper2.AdBannerLoader
 import app.wallpaper2.ToolbarClickListener
+import app.wallpaper2.WallpaperApplyTask
+import app.update.CoroutineLauncher
 
-import f.p_2
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import adapters.BindingAdapters
 
-import utils.FavoritePrefs
+import app.prefs.FavoritePrefs
 
-import dialogs.LoadingDialog
-import dialogs.ResultDialog
+import app.details.LoadingDialog
+import app.details.ResultDialog
 
 import listeners.ResultDialogListener
 
@@ -45,11 +46,11 @@ import listeners.ResultDialogListener
  * Crops the image passed as "uri_path" to the screen's aspect ratio and sets it as wallpaper,
  * reporting success through the activity result and failure through a dialog.
  */
-class CropAndSetActivityMate : p_2(), ResultDialogListener {
+class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
     private var imageUri: Uri? = null
     lateinit var binding: tq
-    var wallpaperManager: WallpaperManager? = null
-    private var progressDialog: LoadingDialog? = null
+    @JvmField var wallpaperManager: WallpaperManager? = null
+    @JvmField var progressDialog: LoadingDialog? = null
     private var resultDialog: ResultDialog? = null
 
 
@@ -108,17 +109,11 @@ class CropAndSetActivityMate : p_2(), ResultDialogListener {
         )
         setContentView(binding.C as RelativeLayout)
 
-        s()?.let {
-            if (!it.p) {
-                it.p = true
-                it.A(false)
-            }
+        supportActionBar?.let {
+            it.hide()
         }
         (binding.D as AppCompatTextView).text = "Crop Wallpaper"
-        lifecycleScope.launch {
-            withContext(Dispatchers.IO) {
-            }
-        }
+        CoroutineLauncher.launch(lifecycleScope, null, 0, AdBannerLoader(this, null), 3)
 
         wallpaperManager = WallpaperManager.getInstance(this)
         progressDialog = LoadingDialog(this, LoadingDialogData("Wallpaper Setting..."))
@@ -132,12 +127,9 @@ class CropAndSetActivityMate : p_2(), ResultDialogListener {
         val width: Int = displayMetrics.widthPixels
         Log.i("size", "screen width : $width, screen Height : $height")
         // Locks the crop box to the screen's width:height, e.g. a 1080x2340 screen keeps a
-        // 1080:2340 box, so the crop fills the screen without stretching. Throws if the overlay is
-        // absent.
-        val overlayView: CropOverlayView = (binding.H as CropImageView).D!!
-        overlayView.setAspectRatioX(width)
-        overlayView.setAspectRatioY(height)
-        overlayView.setFixedAspectRatio(true)
+        // 1080:2340 box, so the crop fills the screen without stretching.
+        (binding.H as CropImageView).setAspectRatio(width, height)
+        (binding.H as CropImageView).setFixedAspectRatio(true)
 
         (binding.H as CropImageView).setImageUriAsync(imageUri)
         (binding.F as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 0))
@@ -173,7 +165,7 @@ class CropAndSetActivityMate : p_2(), ResultDialogListener {
       */
      fun showErrorDialog(message: String) {
         resultDialog = ResultDialog(
-            applicationContext,
+            this,
             ResultDialogData(false, BindingAdapters.isDarkMode(this), "Failed", message),
             this
         )
@@ -187,31 +179,11 @@ class CropAndSetActivityMate : p_2(), ResultDialogListener {
      * type error. The blocking write runs on the IO dispatcher, and any exception there becomes
      * "failed". On success the activity finishes with RESULT_OK and a "msg" extra.
      */
-    suspend fun setWallpaper(wallpaperManager: WallpaperManager, type: String, bitmap: Bitmap) {
+    suspend fun setWallpaper(wallpaperManager: WallpaperManager, type: String, bitmap: Bitmap?) {
 
         val resultMsg = withContext(Dispatchers.IO) {
             try {
-                when (type) {
-                    "Home Screen" -> {
-                        // A null crop hint applies the whole bitmap; true allows the wallpaper to
-                        // be backed up.
-                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
-                        type
-                    }
-                    "Lock Screen" -> {
-                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
-                        type
-                    }
-                    "Both Screen" -> {
-                        // Combining both flags sets home and lock wallpaper in one call.
-                        wallpaperManager.setBitmap(
-                            bitmap, null, true,
-                            WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK
-                        )
-                        type
-                    }
-                    else -> "invalid type"
-                }
+                WallpaperApplyTask(this@CropAndSetActivityMate, wallpaperManager, bitmap, type, null).invokeSuspend(Unit)
             } catch (e: Exception) {
                 "failed"
             }

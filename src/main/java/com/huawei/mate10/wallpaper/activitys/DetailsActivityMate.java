@@ -2,35 +2,34 @@ package com.huawei.mate10.wallpaper.activitys;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.z_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import binding.LayoutBinding;
 
 import com.huawei.mate10.wallpaper.R;
 
-import app.update.i_2;
+import app.update.CoroutineLauncher;
 
 import details.CategoryWallpapersFragment;
 import app.details.DetailsFragment;
 
-import f.p_2;
-import f.y0_2;
-
 import factory.DetailsFragmentFactory;
 
-import fe.w_2;
+import app.checks.ParamChecks;
+import app.core.ViewFinder;
+import app.lifecycle.LifecycleScopes;
 
-import k6.a_2;
-
-import model.WallpaperItem;
+import app.model.WallpaperItem;
 
 import app.wallpaper2.DetailsAdLoader;
 
@@ -38,13 +37,16 @@ import app.wallpaper2.DetailsAdLoader;
  * Hosts one of three fragments chosen by the "fragment_name" extra. After recreation it re-adds
  * the fragment restored from the saved state instead of building a new one.
  */
-public final class DetailsActivityMate extends p_2 {
+public final class DetailsActivityMate extends AppCompatActivity {
+
+    /** Key of the shown fragment in the saved state. */
+    public static final String FRAGMENT_KEY = "details_fragment";
 
     public LayoutBinding binding;
 
     public String fragmentName;
 
-    public m0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public WallpaperItem modelItem;
 
@@ -66,12 +68,12 @@ public final class DetailsActivityMate extends p_2 {
         int missingViewId = R.id.ads_view_container;
         // Both views are required. missingViewId is moved forward before each lookup, so the
         // exception at the end names the first view not found.
-        final FrameLayout adsViewContainer = (FrameLayout) w_2.v(inflate, R.id.ads_view_container);
+        final FrameLayout adsViewContainer = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.ads_view_container);
 
         if (adsViewContainer != null) {
 
             missingViewId = R.id.host_fragment;
-            final FrameLayout hostFragment = (FrameLayout) w_2.v(inflate, R.id.host_fragment);
+            final FrameLayout hostFragment = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.host_fragment);
 
             if (hostFragment != null) {
 
@@ -80,17 +82,16 @@ public final class DetailsActivityMate extends p_2 {
                 setContentView(binding.getRoot());
 
                 // Hide the action bar
-                final y0_2 actionBar = s();
+                final ActionBar actionBar = getSupportActionBar();
 
-                if (actionBar != null && !actionBar.p) {
-                    actionBar.p = true;
-                    actionBar.A(false);
+                if (actionBar != null && actionBar.isShowing()) {
+                    actionBar.hide();
                 }
 
-                i_2.C(a_2.q(this), null, 0, new DetailsAdLoader(this, null), 3);
+                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new DetailsAdLoader(this, null), 3);
 
-                final m0_2 supportFragmentManager = p();
-                mc.a_2.h(supportFragmentManager, "getSupportFragmentManager(...)");
+                final FragmentManager supportFragmentManager = getSupportFragmentManager();
+                ParamChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 this.fragmentManager = supportFragmentManager;
 
                 // A fresh start reads the intent extras. fragmentName and modelItem are set only
@@ -105,7 +106,7 @@ public final class DetailsActivityMate extends p_2 {
 
                     // "wallpapers" and "favorite" both need a WallpaperItem under "model_item".
                     // Without one no fragment is added, but currentFragmentTag is still set.
-                    if (mc.a_2.b(fragmentName, "wallpapers")) {
+                    if (ParamChecks.areEqual(fragmentName, "wallpapers")) {
 
                         final WallpaperItem item = modelItem;
                         final DetailsFragment fragment;
@@ -116,17 +117,17 @@ public final class DetailsActivityMate extends p_2 {
                         }
 
                         if (fragment != null) {
-                            final m0_2 fragmentManager = this.fragmentManager;
+                            final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                mc.a_2.I("fragmentManager");
+                                ParamChecks.throwUninitialized("fragmentManager");
                                 throw null;
                             }
-                            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.j(fragment, "detailsFragment");
-                            transaction.d(false);
+                            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.host_fragment, fragment, "detailsFragment");
+                            transaction.commit();
                         }
                         currentFragmentTag = "detailsFragment";
-                    } else if (mc.a_2.b(fragmentName, "favorite")) {
+                    } else if (ParamChecks.areEqual(fragmentName, "favorite")) {
 
                         final WallpaperItem item = modelItem;
                         final DetailsFragment fragment;
@@ -137,14 +138,14 @@ public final class DetailsActivityMate extends p_2 {
                         }
 
                         if (fragment != null) {
-                            final m0_2 fragmentManager = this.fragmentManager;
+                            final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                mc.a_2.I("fragmentManager");
+                                ParamChecks.throwUninitialized("fragmentManager");
                                 throw null;
                             }
-                            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.j(fragment, "favoriteFragment");
-                            transaction.d(false);
+                            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.host_fragment, fragment, "favoriteFragment");
+                            transaction.commit();
                         }
                         currentFragmentTag = "favoriteFragment";
 
@@ -158,20 +159,20 @@ public final class DetailsActivityMate extends p_2 {
                             fragment = new CategoryWallpapersFragment();
                             final Bundle arguments = new Bundle();
                             arguments.putString("categoryName", str);
-                            fragment.V(arguments);
+                            fragment.setArguments(arguments);
                         } else {
                             fragment = null;
                         }
 
                         if (fragment != null) {
-                            final m0_2 fragmentManager = this.fragmentManager;
+                            final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                mc.a_2.I("fragmentManager");
+                                ParamChecks.throwUninitialized("fragmentManager");
                                 throw null;
                             }
-                            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.j(fragment, "categoryWallpapers");
-                            transaction.d(false);
+                            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.host_fragment, fragment, "categoryWallpapers");
+                            transaction.commit();
                         }
                         currentFragmentTag = "categoryWallpapers";
                     }
@@ -180,26 +181,26 @@ public final class DetailsActivityMate extends p_2 {
                     // The fragment comes back from the saved bundle and is added again under its
                     // own stored tag. currentFragmentTag is not updated here and keeps its initial
                     // value.
-                    final t restoredFragment = supportFragmentManager.D(savedInstanceState);
+                    final Fragment restoredFragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY);
                     if (restoredFragment != null){
-                        String str = restoredFragment.Z;
+                        String str = restoredFragment.getTag();
                         if (str != null)
                             Log.i("frag", "oncreate "+str);
                     }
 
                     if (restoredFragment != null) {
-                        final m0_2 fragmentManager2 = this.fragmentManager;
+                        final FragmentManager fragmentManager2 = this.fragmentManager;
                         if (fragmentManager2 == null) {
-                            mc.a_2.I("fragmentManager");
+                            ParamChecks.throwUninitialized("fragmentManager");
                             throw null;
                         }
-                        final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-                        transaction.j(restoredFragment, restoredFragment.Z);
-                        transaction.d(false);
+                        final FragmentTransaction transaction = fragmentManager2.beginTransaction();
+                        transaction.replace(R.id.host_fragment, restoredFragment, restoredFragment.getTag());
+                        transaction.commit();
                     }
                 }
 
-                n().a(this, backPressedCallback);
+                getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
                 return;
             }
         }
@@ -209,26 +210,25 @@ public final class DetailsActivityMate extends p_2 {
     }
 
     @Override
-    public final void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        mc.a_2.i(outState, "outState");
-        mc.a_2.i(outPersistentState, "outPersistentState");
-        super.onSaveInstanceState(outState, outPersistentState);
-        final m0_2 fragmentManager = this.fragmentManager;
+    public final void onSaveInstanceState(Bundle outState) {
+        ParamChecks.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
+        final FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager == null) {
-            mc.a_2.I("fragmentManager");
+            ParamChecks.throwUninitialized("fragmentManager");
             throw null;
         }
         // Only the fragment found under currentFragmentTag is passed on with outState. When none
         // is found, nothing beyond the superclass state is added.
-        final t fragment = fragmentManager.C(currentFragmentTag);
+        final Fragment fragment = fragmentManager.findFragmentByTag(currentFragmentTag);
         if (fragment != null) {
-            final m0_2 fragmentManager2 = this.fragmentManager;
+            final FragmentManager fragmentManager2 = this.fragmentManager;
             if (fragmentManager2 == null) {
-                mc.a_2.I("fragmentManager");
+                ParamChecks.throwUninitialized("fragmentManager");
                 throw null;
             }
-            com.huawei.mate10.wallpaper.R(outState, fragment);
-            String str = fragment.Z;
+            fragmentManager2.putFragment(outState, FRAGMENT_KEY, fragment);
+            String str = fragment.getTag();
             if (str != null)
                 Log.i("frag", "onSaveInstanceState "+str);
         }

@@ -1,9 +1,8 @@
 package com.huawei.mate10.wallpaper.services
 
-import af.s_2
-
 import android.Manifest
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -11,16 +10,14 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 
-import b0.t
+import androidx.core.app.NotificationCompat
 
-import c0.i_2
+import androidx.core.content.ContextCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.huawei.mate10.wallpaper.MainActivityMate
 import com.huawei.mate10.wallpaper.R
-
-import f.d_2
 
 /**
  * Shows a system notification for incoming messages that include a notification payload.
@@ -35,7 +32,7 @@ class FirebaseNotificationServiceMate : FirebaseMessagingService() {
             // From Android 13, posting needs the runtime POST_NOTIFICATIONS grant; without it the
             // message is only logged.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                val hasPermission = i_2.a(
+                val hasPermission = ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
@@ -59,7 +56,7 @@ class FirebaseNotificationServiceMate : FirebaseMessagingService() {
 
 
     fun showNotification(message: RemoteMessage) {
-        val channelId = d_2.g(getString(R.string.app_name), "2023")
+        val channelId = getString(R.string.app_name) + "2023"
 
         // Title and body come from the data payload; a missing key gives a null text.
         val title = message.data.getOrDefault("title", null)
@@ -75,25 +72,24 @@ class FirebaseNotificationServiceMate : FirebaseMessagingService() {
             contentIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
-        val notificationBuilder = t(this, channelId)
-        notificationBuilder.c(true)
-        notificationBuilder.e = t.b(title)
-        notificationBuilder.f = t.b(body)
-        notificationBuilder.s.icon = R.mipmap.ic_launcher_round
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setAutoCancel(true)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(body)
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher_round)
         // Pattern in ms: no delay, vibrate 400, pause 250, vibrate 400.
-        notificationBuilder.s.vibrate = longArrayOf(0, 400, 250, 400)
-        notificationBuilder.j = Notification.PRIORITY_HIGH
-        notificationBuilder.g = piContent
+        notificationBuilder.setVibrate(longArrayOf(0, 400, 250, 400))
+        notificationBuilder.setPriority(Notification.PRIORITY_HIGH)
+        notificationBuilder.setContentIntent(piContent)
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from Android 8; re-creating an existing channel leaves it unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            s_2.n()
             val channel =
-                s_2.y(channelId)
+                NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH)
             notificationManager.createNotificationChannel(channel)
         }
-        val notification = notificationBuilder.a()
+        val notification = notificationBuilder.build()
         // A fixed id of 0 makes each new notification replace the previous one.
         notificationManager.notify(0, notification)
 

@@ -2,13 +2,14 @@ package com.huawei.mate10.wallpaper.utils;
 
 import android.util.Log;
 
-import k6.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends a_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdsMate.AppOpenAdsLoadManager manager;
 
     @Override
-    public final void F() {
+    public final void onAdDismissedFullScreenContent() {
         Log.i("showAppOpenAds", " AddOpenAds onAdDismissedFullScreenContent");
         // Cleared first because loadAd returns early while an ad is still held.
         this.manager.loadedAd = null;
@@ -16,13 +17,13 @@ public final class AppOpenFullScreenCallback extends a_2 {
     }
 
     @Override
-    public final void G(final h5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(final AdError adError) {
         // loadedAd is left in place here, so the same ad can be tried again on the next start.
         Log.i("showAppOpenAds", " AddOpenAds onAdFailedToShowFullScreenContent");
     }
 
     @Override
-    public final void H() {
+    public final void onAdShowedFullScreenContent() {
         Log.i("showAppOpenAds", " AddOpenAds onAdShowedFullScreenContent");
     }
 

@@ -1,0 +1,7 @@
+package caching;
+
+/**
+ * A cache of loaded entries.
+ */
+public interface Cache {
+}

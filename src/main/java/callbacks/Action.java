@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * An action without arguments.
+ */
+public interface Action {
+    void run();
+}

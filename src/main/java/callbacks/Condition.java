@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Tests a value.
+ */
+public interface Condition {
+    boolean test(Object value);
+}

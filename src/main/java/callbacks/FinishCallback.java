@@ -1,0 +1,8 @@
+package callbacks;
+
+/**
+ * Called when a shown item is finished.
+ */
+public interface FinishCallback {
+    void finish();
+}

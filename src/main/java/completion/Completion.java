@@ -1,0 +1,8 @@
+package completion;
+
+/**
+ * Marks a finished operation.
+ */
+public enum Completion {
+    DONE
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Configuration of the messaging runtime.
+ */
+public final class CoreConfig {
+}

@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * Supplies a deferred value.
+ */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package encoders;
+
+/**
+ * Encodes values of one type.
+ */
+public interface Encoder {
+}

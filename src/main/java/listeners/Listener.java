@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A listener kept by a ListenerHub.
+ */
+public interface Listener {
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Takes listeners.
+ */
+public interface ListenerRegistry {
+    void addListener(Listener listener);
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * Maps a result to another value.
+ */
+public interface ResultListener {
+    Object apply(Object value);
+}

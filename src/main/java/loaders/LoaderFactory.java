@@ -1,0 +1,8 @@
+package loaders;
+
+/**
+ * Builds a loader.
+ */
+public interface LoaderFactory {
+    LoadingDialog create(LoaderRegistry registry);
+}

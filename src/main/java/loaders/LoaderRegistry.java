@@ -1,0 +1,7 @@
+package loaders;
+
+/**
+ * The registry a LoaderFactory builds its loader from.
+ */
+public final class LoaderRegistry {
+}

@@ -1,0 +1,7 @@
+package loaders;
+
+/**
+ * A loader of one model type.
+ */
+public interface LoadingDialog {
+}

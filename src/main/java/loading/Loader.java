@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Loads the resources a ResourceCache keeps.
+ */
+public interface Loader {
+}

@@ -1,0 +1,10 @@
+package paging;
+
+/**
+ * The kind of a page load.
+ */
+public enum LoadKind {
+    REFRESH,
+    PREPEND,
+    APPEND
+}

@@ -1,0 +1,7 @@
+package pool;
+
+/**
+ * An item kept for reuse by a pool.
+ */
+public final class PooledItem {
+}

@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Information about the running messaging runtime.
+ */
+public final class RuntimeInfo {
+}

@@ -1,0 +1,17 @@
+package s6;
+
+import android.widget.ImageView;
+
+import coil.Coil;
+import coil.request.ImageRequest;
+
+/**
+ * The app's image binding adapter: loads the given address (such as
+ * file:///android_asset/wallpapers/...) into the view through Coil.
+ */
+public final class z_2 {
+    public static void s(ImageView imageView, String url) {
+        ImageRequest request = new ImageRequest.Builder(imageView.getContext()).data(url).target(imageView).build();
+        Coil.imageLoader(imageView.getContext()).enqueue(request);
+    }
+}

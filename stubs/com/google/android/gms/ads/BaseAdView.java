@@ -1,0 +1,73 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.BaseAdView): the SDK is not served here.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** A banner view: it loads asynchronously on the main thread and stays blank. */
+public abstract class BaseAdView extends ViewGroup {
+    private String adUnitId;
+    private AdSize adSize;
+    private boolean loading;
+
+    protected BaseAdView(Context context) {
+        super(context);
+    }
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on BaseAdView.");
+        }
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        if (this.adSize != null) {
+            throw new IllegalStateException("The ad size can only be set once on BaseAdView.");
+        }
+        this.adSize = adSize;
+        requestLayout();
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        if (adSize == null || adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
+        loading = true;
+        new Handler(Looper.getMainLooper()).post(() -> loading = false);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = adSize == null ? 0 : adSize.getWidthInPixels(getContext());
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(View.resolveSize(width, widthMeasureSpec), View.resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).layout(0, 0, right - left, bottom - top);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads.LoadAdError): the SDK is not served here.
+package com.google.android.gms.ads;
+
+/** The error an ad load fails with. */
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain, AdError cause) {
+        super(code, message, domain, cause);
+    }
+}
