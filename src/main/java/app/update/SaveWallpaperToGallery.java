@@ -119,7 +119,8 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
                 contentValues.put("_display_name", fileName);
                 // date_added is stored in seconds, hence the division by 1000.
                 contentValues.put("date_added", new Long(System.currentTimeMillis() / 1000));
-                contentValues.put("mime_type", "image/*");
+                // MediaStore takes only a concrete type that matches the file name's extension.
+                contentValues.put("mime_type", android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(fileName, '.', "")));
                 // relative_path takes the folder on API 29+. _data takes the full file path before
                 // that.
                 contentValues.put(Build.VERSION.SDK_INT >= 29 ? "relative_path" : "_data", absolutePath);
