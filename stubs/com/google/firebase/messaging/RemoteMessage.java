@@ -48,7 +48,7 @@ public final class RemoteMessage {
         return value != null ? value : bundle.getString("gcm.notification." + name);
     }
 
-    /** The notification payload of a message. */
+    /** The notification payload of a message, with its title and body. */
     public static class Notification {
         private final String title;
         private final String body;
@@ -56,46 +56,6 @@ public final class RemoteMessage {
         Notification(String title, String body) {
             this.title = title;
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBody() {
-            return body;
-        }
-    }
-
-    /** Builds a data message addressed to {@code to}. */
-    public static class Builder {
-        private final Bundle bundle = new Bundle();
-        private final Map<String, String> data = new LinkedHashMap<>();
-
-        public Builder(String to) {
-            if (to == null || to.isEmpty()) {
-                throw new IllegalArgumentException("Invalid to: " + to);
-            }
-            bundle.putString("google.to", to);
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
-        public RemoteMessage build() {
-            Bundle result = new Bundle(bundle);
-            for (Map.Entry<String, String> entry : data.entrySet()) {
-                result.putString(entry.getKey(), entry.getValue());
-            }
-            return new RemoteMessage(result);
         }
     }
 }

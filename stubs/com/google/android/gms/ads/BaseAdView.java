@@ -2,17 +2,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** A banner view: it loads asynchronously on the main thread and stays blank. */
+/** A banner view: loading checks its unit and size, and the banner stays blank. */
 public abstract class BaseAdView extends ViewGroup {
     private String adUnitId;
     private AdSize adSize;
-    private boolean loading;
 
     protected BaseAdView(Context context) {
         super(context);
@@ -41,20 +38,10 @@ public abstract class BaseAdView extends ViewGroup {
         requestLayout();
     }
 
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
-        loading = true;
-        new Handler(Looper.getMainLooper()).post(() -> loading = false);
     }
 
     @Override
