@@ -15,6 +15,6 @@ public final class AdLoaderBridge {
     }
 
     public AdRequestResult requestAd(Context context, Object request, String format, Object listener, Object options) {
-        return new AdRequestResult(new PendingAd(new AdHandle(context, format)));
+        return new AdRequestResult(new PendingAd(new AdHandle(context)));
     }
 }

@@ -3,14 +3,12 @@ package ads;
 import android.content.Context;
 
 /**
- * A requested ad of one format.
+ * A requested ad and the context it was requested for.
  */
 public final class AdHandle {
     public final Context context;
-    public final String format;
 
-    public AdHandle(Context context, String format) {
+    public AdHandle(Context context) {
         this.context = context;
-        this.format = format;
     }
 }

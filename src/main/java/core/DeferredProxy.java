@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Holds handlers until the value provider is set, then runs them with it; later handlers run at
- * once.
+ * Runs a handler at once with the value provider when one is set; until then keeps it in
+ * pending.
  */
 public final class DeferredProxy implements Deferred {
     public ValueProvider provider;
@@ -26,17 +26,5 @@ public final class DeferredProxy implements Deferred {
             }
         }
         handler.handle(current);
-    }
-
-    public void set(ValueProvider provider) {
-        List<DeferredHandler> handlers;
-        synchronized (this) {
-            this.provider = provider;
-            handlers = new ArrayList<>(pending);
-            pending.clear();
-        }
-        for (DeferredHandler handler : handlers) {
-            handler.handle(provider);
-        }
     }
 }

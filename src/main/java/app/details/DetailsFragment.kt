@@ -145,12 +145,13 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 pendingIndex = firstSelectedItem
 
             }
-            // The page is set once the adapter holds the new list, so index pendingIndex
-            // exists.
-            pagerAdapter.setList(items)
+            // The page is set in the commit callback because the adapter may not hold index
+            // pendingIndex until the new list has been applied.
+            pagerAdapter.submitList(items) {
 
                 binding.viewPager2.setCurrentItem(pendingIndex, false)
 
+            }
         }
 
         val optionList = ArrayList<FabItem>()
@@ -206,7 +207,9 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
         outState.putParcelable("items", items.getOrNull(getCurrentPosition()))
     }
 
-    override fun onFabItemClick(item: FabItem) {
+    override fun onFabItemClick(item: FabItem) = onOptionSelected(item)
+
+    fun onOptionSelected(item: FabItem) {
 
         // Closes the option card before the chosen action runs.
         if (revealPending) revealCard()
@@ -222,9 +225,11 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 // the call off older devices anyway.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) return
                 lifecycleScope.launch {
-                    applyWallpaper(
-                        ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
-                        item.label
+                    items[getCurrentPosition()].setUriAsWallpaper(
+                        requireContext(),
+                        wallpaperManager,
+                        WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK,
+                        binding.coordinator
                     )
                 }
             }
@@ -241,9 +246,11 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
             "Lock Screen" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lifecycleScope.launch {
-                        applyWallpaper(
-                            ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
-                            item.label
+                        items[getCurrentPosition()].setUriAsWallpaper(
+                            requireContext(),
+                            wallpaperManager,
+                            WallpaperManager.FLAG_LOCK,
+                            binding.coordinator
                         )
                     }
                 }
@@ -252,16 +259,19 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
             "Home Screen" -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     lifecycleScope.launch {
-                        applyWallpaper(
-                            ApplyWallpaperToScreen(wallpaperManager, requireContext(), item.label, "wallpapers/" + items[getCurrentPosition()].type, null),
-                            item.label
+                        items[getCurrentPosition()].setUriAsWallpaper(
+                            requireContext(),
+                            wallpaperManager,
+                            WallpaperManager.FLAG_SYSTEM,
+                            binding.coordinator
                         )
                     }
                 } else {
                     lifecycleScope.launch {
-                        applyWallpaper(
-                            SetBitmapWallpaper(wallpaperManager, requireContext(), "wallpapers/" + items[getCurrentPosition()].type, null),
-                            item.label
+                        items[getCurrentPosition()].setUriAsWallpaper(
+                            requireContext(),
+                            wallpaperManager,
+                            binding.coordinator
                         )
                     }
                 }
@@ -285,6 +295,20 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
                 .onFailure { showFailure(this@DetailsFragment, it.message) }
         }
     }
+
+    /** Applies this wallpaper to the screens of flag (home, lock or both). */
+    private suspend fun WallpaperItem.setUriAsWallpaper(context: Context, manager: WallpaperManager, flag: Int, view: View) {
+        val label = when (flag) {
+            WallpaperManager.FLAG_SYSTEM -> "Home Screen"
+            WallpaperManager.FLAG_LOCK -> "Lock Screen"
+            else -> "Both Screen"
+        }
+        applyWallpaper(ApplyWallpaperToScreen(manager, context, label, "wallpapers/" + type, null), label)
+    }
+
+    /** Below API 24: sets this wallpaper with no screen flag. */
+    private suspend fun WallpaperItem.setUriAsWallpaper(context: Context, manager: WallpaperManager, view: View) =
+        applyWallpaper(SetBitmapWallpaper(manager, context, "wallpapers/" + type, null), "Home Screen")
 
     /** Applies the wallpaper on the IO dispatcher behind the loading dialog, then shows the result dialog. */
     private suspend fun applyWallpaper(task: Function2<*, *, *>, label: String) {

@@ -1,11 +1,12 @@
 package app.details;
 
+import app.callbacks.ActionCallback;
 import app.checks.ParamChecks;
 import app.functions.OneArgFunction;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Task success listener that forwards the result to the wrapped callback; both kinds behave the same.
+ * SuccessListener that forwards the result to the wrapped callback; both kinds behave the same.
  */
 public final class FunctionConsumer implements OnSuccessListener<Object> {
     public final int kind;

@@ -2,7 +2,7 @@ package app.inapp;
 
 import builders.OutcomeBuilder;
 
-import results.SourcePair;
+import com.google.android.gms.internal.ads.rm0;
 
 public abstract class EnumNames {
     public static int[] _values() {
@@ -33,8 +33,8 @@ public abstract class EnumNames {
         return (key.hashCode() + factor) * hash;
     }
 
-    public static results.Outcome fetchAndAttach(SourcePair pair, OutcomeBuilder activity) {
-        activity.setSource(pair.getSource());
+    public static results.Outcome fetchAndAttach(rm0 pair, OutcomeBuilder activity) {
+        activity.setSource(pair.k());
         return activity.build();
     }
 

@@ -53,6 +53,7 @@ import support.Values;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import tasks.Task;
+import tasks.SuccessHandler;
 import tasks.TaskContinuation;
 
 import java.io.ByteArrayOutputStream;

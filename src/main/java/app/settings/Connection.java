@@ -20,7 +20,6 @@ public final class Connection {
     public final Map<Integer, Stream> streams = new LinkedHashMap<>();
     public Settings peerSettings = new Settings();
     public Listener listener;
-    public IOException failure;
 
     public Connection(String name, FrameWriter writer, TaskQueue taskQueue) {
         this.name = name;
@@ -29,7 +28,6 @@ public final class Connection {
     }
 
     public synchronized void fail(IOException e) {
-        this.failure = e;
         try {
             writer.out.close();
         } catch (IOException ignored) {

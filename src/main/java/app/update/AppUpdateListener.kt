@@ -3,6 +3,8 @@ package app.update
 import android.app.Activity
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.c0_2
@@ -36,12 +38,20 @@ class AppUpdateListener(val activity : c0_2) : InstallStateUpdatedListener {
 
             val listener = l_2(5, activity)
 
+            // The first child is cast to SnackbarContentLayout; any other layout throws
+            // ClassCastException.
+            val snackbarAction =
+                (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
+
             val actionText = "RESTART"
 
+
+            // Non-empty text shows the action with its click listener; empty text hides it and
+            // clears the listener.
             snackbar.setAction(actionText, listener)
 
-            // The action view of the first child is the button configured above, so this colour
-            // lands on it.
+            // The action view is fetched again from the same child, so this colour lands on the
+            // button configured above.
             val textColor = ContextCompat.getColor(activity.D as Activity, R.color.colorThree)
             val snackbarAction1 =
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView

@@ -10,6 +10,7 @@ import app.prefs.FavoritePrefs
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
+import s6.z_2
 
 internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: MutableList<CardItem>) {
     val jsonStr = try {

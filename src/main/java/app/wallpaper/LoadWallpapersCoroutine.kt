@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+import s6.z_2
 
 internal suspend fun ItemViewModel.loadWallpapers(
 ) {

@@ -1,6 +1,7 @@
 package app.wallpaper2;
 
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
@@ -22,12 +23,12 @@ import app.update.CoroutineLauncher;
 
 import app.lifecycle.LifecycleScopes;
 
+import listeners.ActionHandler;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import listeners.ActionHandler;
 
 /** Click listeners for the toolbar & buttons shown in CropAndSetActivityMate. */
 public final class ToolbarClickListener implements View.OnClickListener {
@@ -76,6 +77,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
         PopupMenu flipPopup = new PopupMenu(activity, appCompatImageView);
         flipPopup.getMenuInflater().inflate(R.menu.flip_menu, flipPopup.getMenu());
         flipPopup.setOnMenuItemClickListener(new ActionHandler(26, activity));
+        // Showing needs an anchor view; without one this throws IllegalStateException instead of
+        // showing nothing.
         flipPopup.show();
         return;
       default:

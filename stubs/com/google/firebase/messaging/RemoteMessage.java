@@ -38,7 +38,7 @@ public final class RemoteMessage {
 
     public Notification getNotification() {
         if (notification == null && "1".equals(param("e"))) {
-            notification = new Notification(param("title"), param("body"));
+            notification = new Notification();
         }
         return notification;
     }
@@ -48,14 +48,7 @@ public final class RemoteMessage {
         return value != null ? value : bundle.getString("gcm.notification." + name);
     }
 
-    /** The notification payload of a message, with its title and body. */
+    /** The notification payload of a message; the app only asks whether there is one. */
     public static class Notification {
-        private final String title;
-        private final String body;
-
-        Notification(String title, String body) {
-            this.title = title;
-            this.body = body;
-        }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.favorite
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
+import android.text.TextUtils
 import android.util.Patterns
 import android.view.View
 import app.details.DetailsFragment

@@ -83,6 +83,12 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
+    /** Sets the list, then runs commitCallback once the adapter holds it. */
+    fun submitList(list: List<*>, commitCallback: () -> Unit) {
+        setList(list)
+        commitCallback()
+    }
+
 
     /**
      * Kind 2 counts the option list in "items". The other kinds count the list in "listener",

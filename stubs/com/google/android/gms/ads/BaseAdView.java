@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,10 +12,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     protected BaseAdView(Context context) {
         super(context);
-    }
-
-    protected BaseAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 /** The error an ad load fails with. */
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain, AdError cause) {
-        super(code, message, domain, cause);
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
     }
 }

@@ -30,6 +30,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.core.ViewFinder;
 
 import java.util.List;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.checks.ParamChecks;
@@ -177,8 +178,8 @@ public final class MainActivityMate extends AppCompatActivity {
                             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         }
                         
-                        // The token request's result reaches TokenListener through the task, so
-                        // onCreate does not wait for it.
+                        // The token request runs on the messaging executor. Its result reaches
+                        // TokenListener through the task, so onCreate does not wait for it.
                         final TokenListener listener;
                         listener = new TokenListener(0);
                         

@@ -31,6 +31,7 @@ import app.update.CoroutineLauncher
 import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import adapters.BindingAdapters
@@ -49,7 +50,8 @@ import listeners.ResultDialogListener
 class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
     private var imageUri: Uri? = null
     lateinit var binding: tq
-    @JvmField var wallpaperManager: WallpaperManager? = null
+    @JvmField
+    var wallpaperManager: WallpaperManager? = null
     @JvmField var progressDialog: LoadingDialog? = null
     private var resultDialog: ResultDialog? = null
 

@@ -2,6 +2,7 @@ package com.huawei.mate10.wallpaper.activitys;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
