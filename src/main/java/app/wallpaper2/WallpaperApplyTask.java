@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import screens.ScreenWallpaperSetter;
+import helpers.WallpaperSetter;
 
 /** Applies the wallpaper to the given screen and returns the resulting label. */
 public final class WallpaperApplyTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -67,15 +67,15 @@ public final class WallpaperApplyTask extends SuspendLambda implements Function2
       // with nothing applied.
       switch (target) {
         case "Both Screen":
-          ScreenWallpaperSetter.setBothScreens(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setBothScreens(wallpaperManager, createScaledBitmap);
           status = "Both Screen";
           return status;
         case "Home Screen":
-          ScreenWallpaperSetter.setHomeScreen(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setHomeScreen(wallpaperManager, createScaledBitmap);
           status = "Home Screen";
           return status;
         case "Lock Screen":
-          ScreenWallpaperSetter.setLockScreen(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setLockScreen(wallpaperManager, createScaledBitmap);
           status = "Lock Screen";
           return status;
         default:
