@@ -86,7 +86,7 @@ public class DetailsFragmentTest {
         return firstText(co.getChildAt(co.getChildCount() - 1));
     }
 
-    private static ActivityController<DetailsActivityMate> open(String name, int index, String file) {
+    public static ActivityController<DetailsActivityMate> open(String name, int index, String file) {
         WallpaperItem item = new WallpaperItem(index, FavoritePrefs.formatName(file.substring(0, file.lastIndexOf('_'))), file,
                 FavoritePrefs.formatName(file.substring(0, file.indexOf('_'))), "file:///android_asset/wallpapers/" + file, false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivityMate.class)
@@ -96,7 +96,7 @@ public class DetailsFragmentTest {
         return c;
     }
 
-    private static DetailsFragment fragment(ActivityController<?> c, String tag) {
+    public static DetailsFragment fragment(ActivityController<?> c, String tag) {
         return (DetailsFragment) ((AppCompatActivity) c.get()).getSupportFragmentManager().findFragmentByTag(tag);
     }
 

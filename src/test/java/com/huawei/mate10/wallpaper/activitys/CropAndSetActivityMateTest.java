@@ -10,9 +10,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Rect;
-import android.net.Uri;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Pair;
@@ -23,78 +21,51 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.details.DetailsFragmentTest;
 import app.details.ResultDialog;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.gms.ads.AdView;
 import com.huawei.mate10.wallpaper.R;
 
-import org.junit.Before;
+import fragments.HomeFragmentTest;
+import host.ShadowWallpaperHints;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CropAndSetActivityMateTest.Wallpapers.class)
 public class CropAndSetActivityMateTest {
-    /** Wallpaper service that keeps the suggested size and records what is set. */
+    /** A wallpaper write that fails on the device. */
     @Implements(WallpaperManager.class)
-    public static class Wallpapers {
-        static boolean supported, allowed;
-        static boolean failWrite;
-        static int width, height, which;
-        static Bitmap set;
-
-        @Implementation protected void suggestDesiredDimensions(int w, int h) { width = w; height = h; }
-        @Implementation protected int getDesiredMinimumWidth() { return width; }
-        @Implementation protected int getDesiredMinimumHeight() { return height; }
-        @Implementation protected boolean isWallpaperSupported() { return supported; }
-        @Implementation protected boolean isSetWallpaperAllowed() { return allowed; }
-
+    public static class FailingWrite extends ShadowWallpaperHints {
         @Implementation
-        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int flags) throws IOException {
-            if (failWrite) throw new IOException("write failed");
-            set = bitmap;
-            which = flags;
-            return 1;
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int flags) {
+            throw new IllegalStateException("write failed");
         }
     }
 
-    @Before
-    public void setUp() {
-        Wallpapers.supported = Wallpapers.allowed = true;
-        Wallpapers.failWrite = false;
-        Wallpapers.which = 0;
-        Wallpapers.set = null;
-        // The cropper asks EGL for the largest texture, which Robolectric cannot answer.
-        ReflectionHelpers.setStaticField(com.canhub.cropper.BitmapUtils.class, "mMaxTextureSize", 4096);
-    }
-
-    /** Started as CropWallpaperTask starts it: the copied wallpaper's URI under "uri_path". */
-    private static CropAndSetActivityMate start(boolean withImage) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cropWallpaper.png");
-        file.delete();
-        if (withImage) {
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CropAndSetActivityMate.class)
-                .putExtra("uri_path", Uri.fromFile(file).toString());
+    /** Started as the details screen starts it from "Crop and Set"; without the image, its copy is gone. */
+    private static CropAndSetActivityMate start(boolean withImage) {
+        ActivityController<DetailsActivityMate> details = DetailsFragmentTest.open("wallpapers", 1, "abstract_waves_1.jpg");
+        HomeFragmentTest.row(DetailsFragmentTest.fragment(details, "detailsFragment").binding.getOptionRecycleView(), 4).performClick();
+        waitFor(() -> shadowOf(details.get()).peekNextStartedActivityForResult() != null);
+        Intent intent = shadowOf(details.get()).getNextStartedActivityForResult().intent;
+        if (!withImage) new File(details.get().getCacheDir(), "cropWallpaper.jpg").delete();
         CropAndSetActivityMate activity = Robolectric.buildActivity(CropAndSetActivityMate.class, intent).setup().get();
         if (withImage) waitFor(() -> crop(activity).getWholeImageRect() != null);
         return activity;
@@ -137,11 +108,11 @@ public class CropAndSetActivityMateTest {
     }
 
     @Test
-    public void loadsImageAtScreenRatioRotatesFlipsShowsBannerAndGoesBack() throws IOException {
+    public void loadsImageAtScreenRatioRotatesFlipsShowsBannerAndGoesBack() {
         CropAndSetActivityMate activity = start(true);
         CropImageView crop = crop(activity);
         DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-        assertEquals(new Rect(0, 0, 40, 60), crop.getWholeImageRect());
+        assertEquals(new Rect(0, 0, 64, 128), crop.getWholeImageRect());
         assertEquals(new Pair<>(screen.widthPixels, screen.heightPixels), crop.getAspectRatio());
         assertTrue(crop.isFixAspectRatio());
         FrameLayout ads = (FrameLayout) activity.binding.E;
@@ -162,19 +133,23 @@ public class CropAndSetActivityMateTest {
     }
 
     @Test
-    public void setMenuSetsCropOnHomeLockOrBothAndReturnsMessage() throws IOException {
+    public void setMenuSetsCropOnHomeLockOrBothAndReturnsMessage() {
         int[] flags = {WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK,
                 WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK};
         String[] screens = {"Home", "Lock", "Both"};
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         for (int i = 0; i < 3; i++) {
             CropAndSetActivityMate activity = start(true);
+            Bitmap home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
             ((View) activity.binding.K).performClick();
             pick(i);
             waitFor(activity::isFinishing);
-            assertEquals(flags[i], Wallpapers.which);
+            Bitmap newHome = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), newLock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
+            assertEquals(flags[i], (newHome != home ? WallpaperManager.FLAG_SYSTEM : 0) | (newLock != lock ? WallpaperManager.FLAG_LOCK : 0));
+            Bitmap set = newHome != home ? newHome : newLock;
             DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-            assertEquals(screen.widthPixels, Wallpapers.set.getWidth());
-            assertEquals(screen.heightPixels, Wallpapers.set.getHeight());
+            assertEquals(screen.widthPixels, set.getWidth());
+            assertEquals(screen.heightPixels, set.getHeight());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals(screens[i] + " Screen Wallpaper Set Successfully :)",
                     shadowOf(activity).getResultIntent().getStringExtra("msg"));
@@ -183,18 +158,19 @@ public class CropAndSetActivityMateTest {
     }
 
     @Test
-    public void refusedDeviceNullCropAndFailedWriteShowFailureDialog() throws IOException {
-        Wallpapers.allowed = false;
+    @Config(shadows = FailingWrite.class)
+    public void refusedDeviceNullCropAndFailedWriteShowFailureDialog() {
+        ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
+        wallpapers.setIsSetWallpaperAllowed(false);
         CropAndSetActivityMate activity = start(true);
         ((View) activity.binding.K).performClick();
         assertEquals("Sorry Your Device Set Wallpaper not Allowed and not Supported !", failureShown());
 
-        Wallpapers.allowed = true;
+        wallpapers.setIsSetWallpaperAllowed(true);
         activity = start(false);
         ((View) activity.binding.K).performClick();
         assertEquals("Some thing went wrong try Again", failureShown());
 
-        Wallpapers.failWrite = true;
         activity = start(true);
         ((View) activity.binding.K).performClick();
         pick(0);
@@ -202,6 +178,5 @@ public class CropAndSetActivityMateTest {
         waitFor(() -> !shown.progressDialog.showing);
         assertEquals("Error Setting Wallpaper", failureShown());
         assertFalse(activity.isFinishing());
-        assertEquals(0, Wallpapers.which);
     }
 }
