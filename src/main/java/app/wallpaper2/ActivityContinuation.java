@@ -3,6 +3,7 @@ package app.wallpaper2;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for CropAndSetActivityMate.setWallpaper. */

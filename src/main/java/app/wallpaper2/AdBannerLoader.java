@@ -10,9 +10,13 @@ import com.google.android.gms.internal.ads.tq;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
 import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;

@@ -27,6 +27,7 @@ import app.details.DetailsFragment;
 import factory.DetailsFragmentFactory;
 
 import app.checks.ParamChecks;
+
 import app.core.ViewFinder;
 import app.lifecycle.LifecycleScopes;
 

@@ -3,6 +3,7 @@ package com.huawei.mate10.wallpaper.utils;
 import android.util.Log;
 
 import com.google.android.gms.ads.LoadAdError;
+
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;

@@ -12,7 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
+
 import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.google.firebase.FirebaseApp;
 import com.huawei.mate10.wallpaper.R;
 
