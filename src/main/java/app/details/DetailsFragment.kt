@@ -63,6 +63,7 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
     var loadingDialog: LoadingDialog? = null
     private var resultDialog: ResultDialog? = null
     private var pendingIndex = INITIAL_INDEX
+    private var selectionShown = false
     private var revealPending = false
 
     /**
@@ -139,12 +140,13 @@ class DetailsFragment : Fragment(), AdListener, ApplyListener, DetailsListener {
             // item the fallback is INITIAL_INDEX.
             val firstSelectedItem = selectedItem?.let { items.indexOf(it) } ?: INITIAL_INDEX
 
-            // The selected item only wins while pendingIndex is still INITIAL_INDEX. Once the user
-            // has paged away, later deliveries keep their page.
-            if (pendingIndex == INITIAL_INDEX && firstSelectedItem != INITIAL_INDEX) {
+            // The selected item only wins on the first delivery. Later deliveries keep the user's
+            // page, page 0 included.
+            if (!selectionShown && firstSelectedItem != INITIAL_INDEX) {
                 pendingIndex = firstSelectedItem
 
             }
+            selectionShown = true
             // The page is set in the commit callback because the adapter may not hold index
             // pendingIndex until the new list has been applied.
             pagerAdapter.submitList(items) {

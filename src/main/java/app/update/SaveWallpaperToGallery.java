@@ -109,6 +109,7 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
             InputStream open = context.getAssets().open("wallpapers/" + it.type);
             ParamChecks.checkNotNullExpressionValue(open, "open(...)");
             Bitmap decodeStream = BitmapFactory.decodeStream(open);
+            open.close();
 
             String absolutePath = path;
             ParamChecks.checkNotNull(contentUri);

@@ -15,9 +15,8 @@ import s6.z_2
 internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: MutableList<CardItem>) {
     val jsonStr = try {
         val ips = getApplication<Application>().assets.open("wallpaper_category.json")
-        // The buffer is sized from available() and filled by a single read call.
-        val bytes = ByteArray(ips.available())
-        ips.read(bytes)
+        // Reads the whole file, however many read calls that takes.
+        val bytes = ips.readBytes()
         ips.close()
         String(bytes, Charsets.UTF_8)
     } catch (e: IOException) {

@@ -38,7 +38,7 @@ public final class RemoteMessage {
 
     public Notification getNotification() {
         if (notification == null && "1".equals(param("e"))) {
-            notification = new Notification();
+            notification = new Notification(param("title"), param("body"));
         }
         return notification;
     }
@@ -48,7 +48,22 @@ public final class RemoteMessage {
         return value != null ? value : bundle.getString("gcm.notification." + name);
     }
 
-    /** The notification payload of a message; the app only asks whether there is one. */
+    /** The notification payload of a message: its title and body. */
     public static class Notification {
+        private final String title;
+        private final String body;
+
+        Notification(String title, String body) {
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
+        }
     }
 }

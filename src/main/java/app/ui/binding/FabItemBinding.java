@@ -65,7 +65,10 @@ public final class FabItemBinding extends FabItemBindingBase {
             FloatingActionButton tintedButton = this.fab;
             // color must be a string Color.parseColor accepts, such as "#FF0000" or a named color.
             // Any other string makes it throw IllegalArgumentException.
-            tintedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
+            // Without an item the tint stays as it is.
+            if (color != null) {
+                tintedButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(color)));
+            }
             TextViewBindingAdapter.setText(this.labelView, label);
         }
     }

@@ -65,7 +65,7 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         ImageTextItem imageTextItem = this.item;
         long itemChanged = 3 & flags;
         int icon = 0;
-        // icon and color stay 0 when there is no item, and they are still passed on below.
+        // icon and color stay 0 when there is no item; icon 0 clears the image and color 0 tints nothing.
         int color = 0;
         String label = null;
         if (itemChanged == 0 || imageTextItem == null) {
@@ -82,7 +82,7 @@ public final class ImageTextBinding extends ImageTextBindingBase {
             View view = this.iconView;
             Drawable background = view.getBackground();
             // Tints the icon's background with the item's color resource.
-            if (background != null) {
+            if (background != null && color != 0) {
                 // BlendMode exists only from API 29, so older releases use the PorterDuff
                 // overload. The newer branch uses SRC_ATOP and the older one SRC_IN.
                 if (Build.VERSION.SDK_INT >= 29) {

@@ -64,7 +64,7 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
             AppCompatImageView appCompatImageView = this.thumbView;
             // Every changed pass starts a new request aimed through Coil's ImageViewTarget at
             // thumbView. imageView is never loaded by this method.
-            Uri uri = Uri.parse(wallpaper);
+            Uri uri = wallpaper != null ? Uri.parse(wallpaper) : null;
             ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
             ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(appCompatImageView.getContext());
             imageRequestBuilder.data(uri);

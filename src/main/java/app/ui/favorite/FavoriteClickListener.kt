@@ -51,10 +51,10 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                             }
                         }
                     }
-                    // With a position above zero the item one place earlier is selected; at
-                    // position 0 the first remaining item is selected if there is one.
+                    // With a position above zero the item one place earlier is selected, none when
+                    // the list is shorter; at position 0 the first remaining item is selected if there is one.
                     if (fragment.getCurrentPosition() > 0) {
-                        fragment.selectedItem = filteredList?.get(fragment.getCurrentPosition() - 1)
+                        fragment.selectedItem = filteredList?.getOrNull(fragment.getCurrentPosition() - 1)
                     } else if (fragment.getCurrentPosition() < filteredList!!.size) {
                         fragment.selectedItem = filteredList[fragment.getCurrentPosition()]
                     }

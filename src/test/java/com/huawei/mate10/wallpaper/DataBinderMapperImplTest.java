@@ -26,16 +26,19 @@ public class DataBinderMapperImplTest {
     public void layoutsInflateToTheirBindingsAndBindTheirItems() {
         LayoutInflater inf = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ItemWallpaperBinding w = DataBindingUtil.inflate(inf, R.layout.model_detail_item_mate, null, false);
+        w.executePendingBindings(); // the first pass runs before an item is set
         w.item = new WallpaperItem(0, "n", "city_street_2.png", "City", "file:///android_asset/wallpapers/city_street_2.png", false);
         w.invalidateAll();
         w.executePendingBindings();
         assertNotNull(w.imageView);
         FabItemBinding f = DataBindingUtil.inflate(inf, R.layout.model_set_option_mate, null, false);
+        f.executePendingBindings(); // the first pass runs before an item is set
         f.item = new FabItem("#258CFF", R.drawable.ic_home, "Home Screen");
         f.invalidateAll();
         f.executePendingBindings();
         assertEquals("Home Screen", f.labelView.getText().toString());
         ImageTextBinding s = DataBindingUtil.inflate(inf, R.layout.model_settings_item_mate, null, false);
+        s.executePendingBindings(); // the first pass runs before an item is set
         s.item = new ImageTextItem(R.drawable.ic_share, R.color.colorOne, "L", "D");
         s.invalidateAll();
         s.executePendingBindings();

@@ -181,8 +181,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                 } else {
 
                     // The fragment comes back from the saved bundle and is added again under its
-                    // own stored tag. currentFragmentTag is not updated here and keeps its initial
-                    // value.
+                    // own stored tag, which currentFragmentTag takes for the next save.
                     final Fragment restoredFragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY);
                     if (restoredFragment != null){
                         String str = restoredFragment.getTag();
@@ -199,6 +198,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                         final FragmentTransaction transaction = fragmentManager2.beginTransaction();
                         transaction.replace(R.id.host_fragment, restoredFragment, restoredFragment.getTag());
                         transaction.commit();
+                        currentFragmentTag = restoredFragment.getTag();
                     }
                 }
 

@@ -58,9 +58,9 @@ class FirebaseNotificationServiceMate : FirebaseMessagingService() {
     fun showNotification(message: RemoteMessage) {
         val channelId = getString(R.string.app_name) + "2023"
 
-        // Title and body come from the data payload; a missing key gives a null text.
-        val title = message.data.getOrDefault("title", null)
-        val body = message.data.getOrDefault("body", null)
+        // Title and body come from the data payload; a missing key falls back to the notification payload.
+        val title = message.data.getOrDefault("title", message.notification?.title)
+        val body = message.data.getOrDefault("body", message.notification?.body)
 
         val contentIntent = Intent(this, MainActivityMate::class.java)
         contentIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

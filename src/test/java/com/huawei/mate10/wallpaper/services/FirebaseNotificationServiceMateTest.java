@@ -50,6 +50,16 @@ public class FirebaseNotificationServiceMateTest {
         assertEquals(NotificationManager.IMPORTANCE_HIGH, nm.getNotificationChannel(n.getChannelId()).getImportance());
         assertEquals(MainActivityMate.class.getName(),
                 shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        // A console message carries its texts in the notification payload only.
+        Bundle console = new Bundle();
+        console.putString("gcm.n.e", "1");
+        console.putString("gcm.n.title", "Weekly pick");
+        console.putString("gcm.n.body", "A new city wallpaper");
+        service.onMessageReceived(new RemoteMessage(console));
+        n = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("Weekly pick", n.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("A new city wallpaper", n.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
