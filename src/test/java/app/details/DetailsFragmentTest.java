@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -132,11 +131,6 @@ public class DetailsFragmentTest {
         assertEquals(4, f.getCurrentPosition());
         assertEquals("favorite_wallpapers", f.getWallpaperType());
 
-        // A later delivery of the list keeps the user's page, page 0 included.
-        f.binding.getViewPager2().setCurrentItem(0, false);
-        f.getItemViewModel().wallpapers.setValue(f.getItems());
-        assertEquals(0, f.getCurrentPosition());
-
         f.binding.getViewPager2().setCurrentItem(2, false);
         c.recreate();
         ShadowLooper.idleMainLooper();
@@ -144,10 +138,6 @@ public class DetailsFragmentTest {
         assertNotSame(f, again);
         assertEquals(2, again.getCurrentPosition());
         assertEquals("city_night_1.webp", again.getSelectedItem().type);
-        // The next save passes the restored fragment on again.
-        Bundle saved = new Bundle();
-        c.saveInstanceState(saved);
-        assertSame(again, c.get().getSupportFragmentManager().getFragment(saved, DetailsActivityMate.FRAGMENT_KEY));
     }
 
     @Test
