@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.update.CoroutineLauncher;
 import app.wallpaper2.BothScreenWallpaperCoroutine;
 import app.wallpaper2.HomeScreenWallpaperCoroutine;
@@ -50,7 +50,7 @@ public final class BitmapActionHandler implements PopupMenu.OnMenuItemClickListe
       return false;
     }
     activity.progressDialog.show();
-    CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0, block, 3);
+    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, block, 3);
     return true;
   }
 }

@@ -2,7 +2,7 @@ package handlers;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.c0_2;
+import app.update.InAppUpdateHelper;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -10,13 +10,13 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
 
-import app.functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Receives the update info the main screen requested (kind 12, target the c0_2 update helper): an
+ * Receives the update info the main screen requested (kind 12, target the InAppUpdateHelper): an
  * available flexible update starts its download flow; AppUpdateListener reports when it is done.
  */
-public final class UpdateCallback implements OneArgFunction {
+public final class UpdateCallback implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -27,10 +27,10 @@ public final class UpdateCallback implements OneArgFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        final c0_2 helper = (c0_2) target;
+        final InAppUpdateHelper helper = (InAppUpdateHelper) target;
         final AppUpdateInfo info = (AppUpdateInfo) arg;
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-            ((AppUpdateManager) helper.F).startUpdateFlow(info, (Activity) helper.D, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+            ((AppUpdateManager) helper.appUpdateManager).startUpdateFlow(info, (Activity) helper.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
         }
         return null;
     }

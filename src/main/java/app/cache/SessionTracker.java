@@ -41,7 +41,7 @@ import appsetid.AppSetIdClient;
 
 import arrays.ArrayPool;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.SmallMap;
 
@@ -557,7 +557,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     }
 
     public final ValueStream hintFlow(LoadKind loadType) {
-        ParamChecks.requireParam(loadType, "loadType");
+        Intrinsics.checkNotNullParameter(loadType, "loadType");
         int ordinal = loadType.ordinal();
         ValueStream flow;
         // Ordinal 1 uses first, and 2 uses second. Any other load type throws.

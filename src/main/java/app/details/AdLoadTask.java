@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.databinding.FragmentDetailsMateBinding;
 import com.huawei.mate10.wallpaper.R;
 
 import java.io.IOException;
 
 import app.ads.AdManager;
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.FavoritePrefs;
 import kotlin.UninitializedPropertyAccessException;
 
@@ -36,7 +36,7 @@ public final class AdLoadTask implements Runnable {
         switch (i) {
             case 0: {
                 int i2 = DetailsFragment.INITIAL_INDEX;
-                ParamChecks.checkNotNullParameter(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 try {
                     // Keeps the IOException handler below legal in Java.
                     if (false) {
@@ -46,7 +46,7 @@ public final class AdLoadTask implements Runnable {
                     // An unset adHelper is reported as an uninitialized property rather than
                     // silently skipped.
                     if (adManager == null) {
-                        ParamChecks.throwUninitialized("adsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                         throw null;
                     }
                     // If no interstitial has loaded yet, nothing is shown, and the finally block
@@ -56,25 +56,25 @@ public final class AdLoadTask implements Runnable {
                     }
                 } catch (UninitializedPropertyAccessException e) {
                     Context context = detailsFragment.requireContext();
-                    tq tqVar = detailsFragment.binding;
+                    FragmentDetailsMateBinding binding = detailsFragment.binding;
                     // A missing binding throws from inside the handler; the finally block still
                     // runs first.
-                    if (tqVar == null) {
-                        ParamChecks.throwUninitialized("binding");
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
-                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } catch (IOException e) {
                     Context context = detailsFragment.requireContext();
-                    tq tqVar = detailsFragment.binding;
-                    if (tqVar == null) {
-                        ParamChecks.throwUninitialized("binding");
+                    FragmentDetailsMateBinding binding = detailsFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
-                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } finally {
                     // Runs after success and after both handled failures, so the dialog never
@@ -88,7 +88,7 @@ public final class AdLoadTask implements Runnable {
             }
             default: {
                 // Same steps as case 0.
-                ParamChecks.checkNotNullParameter(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 try {
                     // Keeps the IOException handler below legal in Java.
                     if (false) {
@@ -96,7 +96,7 @@ public final class AdLoadTask implements Runnable {
                     }
                     AdManager adManager = detailsFragment.adHelper;
                     if (adManager == null) {
-                        ParamChecks.throwUninitialized("adsManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("adsManager");
                         throw null;
                     }
                     if (adManager.interstitialAd != null) {
@@ -104,23 +104,23 @@ public final class AdLoadTask implements Runnable {
                     }
                 } catch (UninitializedPropertyAccessException e) {
                     Context context = detailsFragment.requireContext();
-                    tq tqVar = detailsFragment.binding;
-                    if (tqVar == null) {
-                        ParamChecks.throwUninitialized("binding");
+                    FragmentDetailsMateBinding binding = detailsFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
-                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } catch (IOException e) {
                     Context context = detailsFragment.requireContext();
-                    tq tqVar = detailsFragment.binding;
-                    if (tqVar == null) {
-                        ParamChecks.throwUninitialized("binding");
+                    FragmentDetailsMateBinding binding = detailsFragment.binding;
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
-                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showColoredMessage(context, coordinatorLayout, String.valueOf(e.getMessage()), 0, R.color.colorError);
                 } finally {
                     LoadingDialog loadingDialog = detailsFragment.loadingDialog;

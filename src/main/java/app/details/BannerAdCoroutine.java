@@ -11,7 +11,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.huawei.mate10.wallpaper.R;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import app.layouts.SettingsBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,25 +48,25 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SettingsFragment settingsFragment = this.fragment;
         FragmentActivity activity = settingsFragment.requireActivity();
         SettingsBinding settingsBinding = settingsFragment.binding;
         // Requires binding to be set. onCreateView launches this coroutine only after assigning
         // binding.
         if (settingsBinding == null) {
-            ParamChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewGroup frameLayout = (FrameLayout) settingsBinding.adsContainer;
-        ParamChecks.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // Screen width in dp, truncated: 1080 px at density 3.0 gives 360; at density 2.75 it
         // gives 392.
         int widthDp = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
         AdSize standardSize = AdSize.BANNER;
         AdSize bannerSize = AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(activity, widthDp);
-        ParamChecks.checkNotNullExpressionValue(bannerSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
+        Intrinsics.checkNotNullExpressionValue(bannerSize, "getCurrentOrientationInl\u2026AdaptiveBannerAdSize(...)");
         AdView bannerView = new AdView(activity);
         bannerView.setAdUnitId(activity.getString(R.string.banner));
         bannerView.setAdSize(bannerSize);

@@ -21,8 +21,8 @@ import com.huawei.mate10.wallpaper.R;
 import com.huawei.mate10.wallpaper.activitys.DetailsActivityMate;
 
 import app.callbacks.ActionCallback;
-import app.checks.ParamChecks;
-import app.core.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.listeners.OnWallpaperClickListener;
 import app.model.WallpaperItem;
 import app.screens.ScreenBinding;
@@ -46,7 +46,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
         super.onResume();
         ItemViewModel itemViewModel = this.itemViewModel;
         if (itemViewModel == null) {
-            ParamChecks.throwUninitialized("itemViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("itemViewModel");
             throw null;
         }
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -67,22 +67,22 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ParamChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent, so the layout is not attached here; the returned root is.
         View inflate = layoutInflater.inflate(R.layout.fragment_favorite_mate, null, false);
         // i always holds the id being checked, so the exception at the end names the first missing
         // view.
         int i = R.id.des;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
         if (appCompatTextView != null) {
             i = R.id.favorite_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, i);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
             if (appCompatImageView != null) {
                 i = R.id.favoriteRecycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                 if (recyclerView != null) {
                     i = R.id.whoops;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, i);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
                     if (appCompatTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new ScreenBinding(constraintLayout, appCompatTextView, appCompatImageView, recyclerView, appCompatTextView2, 17);
@@ -93,7 +93,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                         this.adapter = new WallpaperAdapter(this);
                         ScreenBinding screenBinding = this.binding;
                         if (screenBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) screenBinding.recyclerView;
@@ -103,7 +103,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                         recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), integer));
                         ScreenBinding screenBinding2 = this.binding;
                         if (screenBinding2 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView3 = (RecyclerView) screenBinding2.recyclerView;
@@ -111,13 +111,13 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                         // The adapter is created just above, so this branch is not reached in this
                         // method.
                         if (wallpaperAdapter == null) {
-                            ParamChecks.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         recyclerView3.setAdapter(wallpaperAdapter);
                         ScreenBinding screenBinding3 = this.binding;
                         if (screenBinding3 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Every layout variant of the shared binding keeps its root in the same field.
@@ -130,7 +130,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                                 root = (ConstraintLayout) screenBinding3.root;
                                 break;
                         }
-                        ParamChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

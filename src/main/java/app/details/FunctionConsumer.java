@@ -1,8 +1,8 @@
 package app.details;
 
 import app.callbacks.ActionCallback;
-import app.checks.ParamChecks;
-import app.functions.OneArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public final class FunctionConsumer implements OnSuccessListener<Object> {
     public final int kind;
-    public final OneArgFunction callback;
+    public final Function1<Object, Object> callback;
 
-    public FunctionConsumer(int i, OneArgFunction actionCallback) {
+    public FunctionConsumer(int i, Function1<Object, Object> actionCallback) {
         this.kind = i;
         this.callback = actionCallback;
     }
@@ -20,16 +20,16 @@ public final class FunctionConsumer implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.kind;
-        OneArgFunction function = this.callback;
+        Function1<Object, Object> function = this.callback;
         switch (i) {
             case 0:
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 // A null callback fails here under the name "$tmp0" before invoke is reached.
-                ParamChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                ParamChecks.checkNotNullParameter(function, "$tmp0");
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
         }

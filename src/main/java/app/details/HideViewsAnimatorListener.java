@@ -5,9 +5,9 @@ import android.animation.Animator;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.databinding.FragmentDetailsMateBinding;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the card and the constraint layout when an animation ends; the other callbacks only check
@@ -26,37 +26,37 @@ public final class HideViewsAnimatorListener implements Animator.AnimatorListene
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        ParamChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        ParamChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
         // Visibility 4 is View.INVISIBLE, so both views keep their space in the layout. Each view
         // needs binding, and a null binding throws.
-        tq tqVar = this.owner.binding;
-        if (tqVar != null) {
-            ((CardView) tqVar.G).setVisibility(4);
-            tq tqVar2 = this.owner.binding;
-            if (tqVar2 != null) {
-                ((ConstraintLayout) tqVar2.H).setVisibility(4);
+        FragmentDetailsMateBinding binding = this.owner.binding;
+        if (binding != null) {
+            ((CardView) binding.optionCard).setVisibility(4);
+            FragmentDetailsMateBinding binding2 = this.owner.binding;
+            if (binding2 != null) {
+                ((ConstraintLayout) binding2.optionLl).setVisibility(4);
             } else {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ParamChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        ParamChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        ParamChecks.checkNotNullParameter(animator, "animation");
+        Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

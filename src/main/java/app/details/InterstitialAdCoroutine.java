@@ -8,7 +8,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.ads.AdManager;
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +49,7 @@ public final class InterstitialAdCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stops here if the coroutine was resumed with a failure.
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         DetailsFragment detailsFragment = this.fragment;
         AdManager adManager = new AdManager(detailsFragment.requireActivity());
         // adHelper is assigned before the load starts, so AdLoadTask can find a manager whose
@@ -58,7 +59,7 @@ public final class InterstitialAdCoroutine extends SuspendLambda implements Func
         // and the load call.
         Activity activity = (Activity) adManager.activity;
         String string = activity.getString(R.string.interstitial);
-        ParamChecks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         InterstitialAd.load(activity, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager));
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.huawei.mate10.wallpaper.R;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.LoadingDialogData;
 import app.ui.binding.ProgressBinding;
 import app.ui.binding.TextBindingBase;
@@ -25,11 +25,11 @@ public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context, LoadingDialogData loadingDialogData) {
         super(context);
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initFlag = TextBindingBase.INIT_FLAG;
         ViewDataBinding a = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.utils_fragment_loading_dialog_mate, null, false);
-        ParamChecks.checkNotNullExpressionValue(a, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "inflate(...)");
         setContentView(a.getRoot());
         ProgressBinding progressBinding = (ProgressBinding) a;
         progressBinding.item = loadingDialogData;

@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.databinding.FragmentDetailsMateBinding;
 
 import java.util.Map;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs.FavoritePrefs;
 
 /**
@@ -35,30 +35,30 @@ public final class ResultCallback implements ActivityResultCallback {
                 Map map = (Map) obj;
                 DetailsFragment detailsFragment = this.fragment;
                 int i2 = DetailsFragment.INITIAL_INDEX;
-                ParamChecks.checkNotNullParameter(detailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 // Both storage permissions must map to TRUE; a missing key gives null and counts
                 // as denied.
-                if (ParamChecks.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && ParamChecks.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
                     detailsFragment.startDownload();
                     return;
                 }
                 // A denial shows a message instead; a null binding throws rather than dropping the
                 // message.
                 Context context = detailsFragment.requireContext();
-                tq tqVar = detailsFragment.binding;
-                if (tqVar != null) {
-                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) tqVar.D;
-                    ParamChecks.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+                FragmentDetailsMateBinding binding = detailsFragment.binding;
+                if (binding != null) {
+                    CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
                     FavoritePrefs.showMessage(context, coordinatorLayout, "Download Failed , Permission Denied!");
                     return;
                 }
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 ActivityResult activityResult = (ActivityResult) obj;
                 DetailsFragment detailsFragment2 = this.fragment;
                 int i3 = DetailsFragment.INITIAL_INDEX;
-                ParamChecks.checkNotNullParameter(detailsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(detailsFragment2, "this$0");
                 // -1 equals Activity.RESULT_OK; a canceled or any other result code does nothing.
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();

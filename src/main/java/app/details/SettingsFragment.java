@@ -21,11 +21,11 @@ import com.huawei.mate10.wallpaper.R;
 
 import java.util.ArrayList;
 
-import app.checks.ParamChecks;
-import app.core.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import app.inapp.EnumNames;
 import app.layouts.SettingsBinding;
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.listeners.SettingsHost;
 import app.model.ImageTextItem;
 import app.ui.favorite.ActionClickListener;
@@ -48,24 +48,24 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
         // Wrapped so that the checked NameNotFoundException from getPackageInfo, and any other
         // throwable, passes through unchanged without a throws clause.
         try {
-            ParamChecks.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View inflate = layoutInflater.inflate(R.layout.fragment_settings_mate, null, false);
             // i always holds the id being checked, so the exception below names the first missing
             // view.
             int i = R.id.ads_view_container;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
             if (frameLayout != null) {
                 i = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewFinder.findChildViewById(inflate, i);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(inflate, i);
                 if (coordinatorLayout != null) {
                     i = R.id.settingRecyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, i);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                     if (recyclerView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                         this.binding = new SettingsBinding(constraintLayout, frameLayout, coordinatorLayout, recyclerView);
                         // Launched only after binding is assigned, because the coroutine reads
                         // binding.adsContainer.
-                        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new BannerAdCoroutine(this, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BannerAdCoroutine(this, null), 3);
                         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
                         Context context = requireContext();
                         // Row order here is the order the adapter shows.
@@ -79,7 +79,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         // Looks up this app's own package; a NameNotFoundException is rethrown by
                         // sneakyThrow.
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                        ParamChecks.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
+                        Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                         String versionText = EnumNames.concat2("Version : ", packageInfo.versionName);
                         arrayList.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
                         // The full list is set before the adapter is attached to the RecyclerView.
@@ -87,13 +87,13 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         wallpaperAdapter.notifyDataSetChanged();
                         SettingsBinding settingsBinding = this.binding;
                         if (settingsBinding == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) settingsBinding.recyclerView).setAdapter(wallpaperAdapter);
                         SettingsBinding settingsBinding2 = this.binding;
                         if (settingsBinding2 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (RecyclerView) settingsBinding2.recyclerView;
@@ -101,7 +101,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         recyclerView2.setLayoutManager(new LinearLayoutManager(layoutContext, 1, false));
                         SettingsBinding settingsBinding3 = this.binding;
                         if (settingsBinding3 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         Context recyclerContext = ((RecyclerView) settingsBinding3.recyclerView).getContext();
@@ -109,23 +109,23 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         Context context2 = requireContext();
                         Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.recycle_view_divider);
                         // Fails here if the divider drawable cannot be loaded.
-                        ParamChecks.checkNotNull(drawable);
+                        Intrinsics.checkNotNull(drawable);
                         decoration.setDrawable(drawable);
                         // Each call to onCreateView creates a new binding and RecyclerView, so the
                         // decoration is never added twice to one view.
                         SettingsBinding settingsBinding4 = this.binding;
                         if (settingsBinding4 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) settingsBinding4.recyclerView).addItemDecoration(decoration);
                         SettingsBinding settingsBinding5 = this.binding;
                         if (settingsBinding5 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout root = (ConstraintLayout) settingsBinding5.root;
-                        ParamChecks.checkNotNullExpressionValue(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }

@@ -2,7 +2,7 @@ package app.inapp;
 
 import builders.OutcomeBuilder;
 
-import com.google.android.gms.internal.ads.rm0;
+import results.SourcedValue;
 
 public abstract class EnumNames {
     public static int[] _values() {
@@ -33,9 +33,9 @@ public abstract class EnumNames {
         return (key.hashCode() + factor) * hash;
     }
 
-    public static results.Outcome fetchAndAttach(rm0 pair, OutcomeBuilder activity) {
-        activity.setSource(pair.k());
-        return activity.build();
+    public static results.Outcome fetchAndAttach(SourcedValue value, OutcomeBuilder builder) {
+        builder.setSource(value.getSource());
+        return builder.build();
     }
 
     public static String concat2(String prefix, String suffix) {

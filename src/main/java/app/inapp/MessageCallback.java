@@ -11,7 +11,7 @@ import callbacks.ValueConsumer;
 
 import campaigns.Campaign;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
@@ -72,7 +72,7 @@ public final class MessageCallback implements ConsentInformation.OnConsentInfoUp
     public static void logError(FormError error) {
         int flags = MainActivityMate.NO_FLAGS;
         String message = String.format("", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
-        ParamChecks.checkExpressionNotNull(message, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
         Log.w("TAG", message);
     }
 
@@ -174,7 +174,7 @@ public final class MessageCallback implements ConsentInformation.OnConsentInfoUp
 
     @Override
     public void onFailure(Exception exc) {
-        ParamChecks.checkParameterNotNull(exc, "");
+        Intrinsics.checkNotNullParameter(exc, "");
         Log.i("failed_review", "In-app review request failed, reason=" + exc);
     }
 

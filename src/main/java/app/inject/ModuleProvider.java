@@ -7,7 +7,7 @@ import app.module.AppModule;
 
 import app.provider.Provider;
 
-import m6.g_2;
+import java.util.Objects;
 
 /**
  * Id 0 returns the Application held by an AppModule, and any other id returns the AppConfig of a
@@ -29,11 +29,11 @@ public final class ModuleProvider implements Provider {
         switch (switchId) {
             case 0:
                 Application application = ((AppModule) module).application;
-                g_2.f(application, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
                 return application;
             default:
                 AppConfig config = ((DataHolder) module).config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
         }
     }

@@ -10,7 +10,7 @@ import app.screen.ScreenModule;
 
 import app.provider.Provider;
 
-import m6.g_2;
+import java.util.Objects;
 
 /**
  * Picks its output by switchId. Id 4 yields DisplayMetrics, taken from the Application that
@@ -58,7 +58,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 1: {
@@ -78,7 +78,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             // From case 2 on, every dialog uses gravity 17 and false for all three cancel and
@@ -101,7 +101,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 3: {
@@ -122,7 +122,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 5: {
@@ -143,7 +143,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 6: {
@@ -163,7 +163,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             case 7: {
@@ -183,7 +183,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
             default: {
@@ -202,7 +202,7 @@ public final class ScreenProvider implements Provider {
                 builder.setCanceledOnTouchOutside(bool);
                 builder.setOutsideTouchable(bool);
                 DialogConfig config = (DialogConfig) builder.config;
-                g_2.f(config, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
             }
         }

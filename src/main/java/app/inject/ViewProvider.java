@@ -7,7 +7,7 @@ import app.dialog.DialogConfig;
 
 import app.provider.Provider;
 
-import m6.g_2;
+import java.util.Objects;
 
 /**
  * Id 0 returns the holder's DialogConfig and id 1 its ItemModel. Any other id, negative ones
@@ -29,17 +29,17 @@ public final class ViewProvider implements Provider {
         switch (switchId) {
             case 0:
                 DialogConfig dialogConfig = dependencyHolder.settings;
-                g_2.f(dialogConfig, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(dialogConfig, "Cannot return null from a non-@Nullable @Provides method");
                 return dialogConfig;
             case 1:
                 ItemModel itemModel = dependencyHolder.dataSource;
-                g_2.f(itemModel, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(itemModel, "Cannot return null from a non-@Nullable @Provides method");
                 return itemModel;
             default:
                 // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE. The service
                 // is looked up again on every get() call.
                 LayoutInflater layoutInflater = (LayoutInflater) dependencyHolder.application.getSystemService("layout_inflater");
-                g_2.f(layoutInflater, "Cannot return null from a non-@Nullable @Provides method");
+                Objects.requireNonNull(layoutInflater, "Cannot return null from a non-@Nullable @Provides method");
                 return layoutInflater;
         }
     }

@@ -7,17 +7,16 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.c0_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import com.google.android.material.datepicker.l_2
+import com.huawei.mate10.wallpaper.utils.DismissOrRestartListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.huawei.mate10.wallpaper.R
 
-class AppUpdateListener(val activity : c0_2) : InstallStateUpdatedListener {
+class AppUpdateListener(val updateHelper : InAppUpdateHelper) : InstallStateUpdatedListener {
 
     override fun onStateUpdate(state: InstallState)
     {
@@ -25,10 +24,10 @@ class AppUpdateListener(val activity : c0_2) : InstallStateUpdatedListener {
         if (state.installStatus() == 11)
         {
             val snackbar = Snackbar.make(
-                activity.E as CoordinatorLayout,
+                updateHelper.coordinator as CoordinatorLayout,
                 "App update downloaded. Restart the app to install the update.", -2
             )
-            val backgroundColor = ContextCompat.getColor(activity.D as Activity, R.color.colorSuccess)
+            val backgroundColor = ContextCompat.getColor(updateHelper.activity as Activity, R.color.colorSuccess)
             val snackbarView = snackbar.view as ViewGroup
             // Tinting the root view replaces the default snackbar background with the success
             // colour.
@@ -36,7 +35,7 @@ class AppUpdateListener(val activity : c0_2) : InstallStateUpdatedListener {
             val textView = snackbarView.findViewById<TextView>(R.id.snackbar_text)!!
             textView.setTextColor(Color.WHITE)
 
-            val listener = l_2(5, activity)
+            val listener = DismissOrRestartListener(5, updateHelper)
 
             // The first child is cast to SnackbarContentLayout; any other layout throws
             // ClassCastException.
@@ -52,7 +51,7 @@ class AppUpdateListener(val activity : c0_2) : InstallStateUpdatedListener {
 
             // The action view is fetched again from the same child, so this colour lands on the
             // button configured above.
-            val textColor = ContextCompat.getColor(activity.D as Activity, R.color.colorThree)
+            val textColor = ContextCompat.getColor(updateHelper.activity as Activity, R.color.colorThree)
             val snackbarAction1 =
                 (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
             snackbarAction1.setTextColor(textColor)

@@ -3,7 +3,7 @@ package app.update;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import app.checks.ParamChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -57,7 +57,7 @@ public final class ApplyWallpaperToScreen extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Labels must match exactly, case included. Any other label applies nothing and still
             // returns true.

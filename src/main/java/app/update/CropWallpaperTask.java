@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
-import app.checks.ParamChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -54,7 +54,7 @@ public final class CropWallpaperTask extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Context context = this.$context;
         try {

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the full-screen lifecycle of an interstitial. A dismissal starts the next load.
@@ -33,7 +33,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
 
         // Load the next interstitial right away
         String string = ((Activity) adManager.activity).getString(R.string.interstitial);
-        ParamChecks.checkNotNullExpressionValue(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();

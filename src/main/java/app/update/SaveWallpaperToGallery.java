@@ -13,7 +13,8 @@ import android.provider.MediaStore;
 
 import com.huawei.mate10.wallpaper.R;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -64,20 +65,20 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
         String path;
         OutputStream fileOutputStream;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         WallpaperItem it = this.$item;
         String fileType = StringsKt.substringAfterLast(it.type, '.', "");
 
         // Below API 30 a webp name is given a jpg ending, matching the JPEG fallback chosen in the
         // switch below.
-        String fileName = Build.VERSION.SDK_INT < 30 && ParamChecks.areEqual(fileType, "webp")
+        String fileName = Build.VERSION.SDK_INT < 30 && Intrinsics.areEqual(fileType, "webp")
                 ? StringsKt.removeSuffix(it.type, "webp").concat("jpg")
                 : it.type;
 
         Context context = this.$context;
         ContentResolver contentResolver = context.getContentResolver();
-        ParamChecks.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
         // API 29+ names the primary external volume explicitly. Older versions use the legacy
         // external URI.
@@ -107,12 +108,12 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
             // The asset is opened by its original name, so a renamed webp still reads its .webp
             // asset.
             InputStream open = context.getAssets().open("wallpapers/" + it.type);
-            ParamChecks.checkNotNullExpressionValue(open, "open(...)");
+            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             Bitmap decodeStream = BitmapFactory.decodeStream(open);
             open.close();
 
             String absolutePath = path;
-            ParamChecks.checkNotNull(contentUri);
+            Intrinsics.checkNotNull(contentUri);
             // An image with this name already in the gallery counts as saved
             if (WallpaperFileUtils.findMediaUri(contentUri, contentResolver, fileName) == null) {
                 ContentValues contentValues = new ContentValues();

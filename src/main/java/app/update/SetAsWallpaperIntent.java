@@ -7,7 +7,7 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
-import app.checks.ParamChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class SetAsWallpaperIntent extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         try {
             File file = WallpaperFileUtils.copyWallpaperToFile(context, "setSystem.jpg", this.$fileName);

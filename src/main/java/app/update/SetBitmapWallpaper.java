@@ -3,7 +3,7 @@ package app.update;
 import android.app.WallpaperManager;
 import android.content.Context;
 
-import app.checks.ParamChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class SetBitmapWallpaper extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         try {
             WallpaperManager wallpaperManager = this.$wallpaperManager;

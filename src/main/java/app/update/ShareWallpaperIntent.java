@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider;
 
 import com.huawei.mate10.wallpaper.R;
 
-import app.checks.ParamChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -51,7 +51,7 @@ public final class ShareWallpaperIntent extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Context context = this.$context;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ParamChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         try {
             File file = WallpaperFileUtils.copyWallpaperToFile(context, "shareWallpaper.jpg", this.$fileName);

@@ -10,8 +10,6 @@ import app.prefs.FavoritePrefs
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
-import s6.z_2
-
 internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: MutableList<CardItem>) {
     val jsonStr = try {
         val ips = getApplication<Application>().assets.open("wallpaper_category.json")

@@ -8,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import s6.z_2
-
 internal suspend fun ItemViewModel.loadWallpapers(
 ) {
     // assets.list can return null, which leaves the whole list null.

@@ -4,9 +4,10 @@ import android.widget.FrameLayout;
 
 import app.ads.AdManager;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
-import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.databinding.ActivityCropAndSetMateBinding;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
 import kotlin.Unit;
@@ -46,17 +47,17 @@ public final class AdBannerLoader extends SuspendLambda implements Function2<Obj
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ParamChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     AdManager adManager = new AdManager(cropAndSetActivityMate);
-    tq binding = cropAndSetActivityMate.binding;
+    ActivityCropAndSetMateBinding binding = cropAndSetActivityMate.binding;
     // An uninitialized binding throws here rather than skipping the ad.
     if (binding == null) {
-      ParamChecks.throwUninitializedPropertyAccess("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    FrameLayout frameLayout = (FrameLayout) binding.E;
-    ParamChecks.checkNotNullExpressionValue(frameLayout, "adViewContainer");
+    FrameLayout frameLayout = (FrameLayout) binding.adViewContainer;
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "adViewContainer");
     adManager.loadBanner(frameLayout);
     return Unit.INSTANCE;
   }

@@ -4,7 +4,8 @@ import android.widget.FrameLayout;
 
 import app.ads.AdManager;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import binding.LayoutBinding;
 
@@ -47,17 +48,17 @@ public final class DetailsAdLoader extends SuspendLambda implements Function2<Ob
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ParamChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     DetailsActivityMate detailsActivityMate = activity;
     AdManager adManager = new AdManager(detailsActivityMate);
     LayoutBinding binding = detailsActivityMate.binding;
     // An uninitialized binding throws here rather than skipping the ad.
     if (binding == null) {
-      ParamChecks.throwUninitializedPropertyAccess("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     FrameLayout frameLayout = (FrameLayout) binding.adsViewContainer;
-    ParamChecks.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
+    Intrinsics.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
     adManager.loadBanner(frameLayout);
     return Unit.INSTANCE;
   }

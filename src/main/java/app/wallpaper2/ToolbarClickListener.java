@@ -12,16 +12,16 @@ import androidx.appcompat.widget.PopupMenu;
 
 import callbacks.BitmapActionHandler;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.canhub.cropper.CropImageView;
-import com.google.android.gms.internal.ads.tq;
 import com.huawei.mate10.wallpaper.R;
+import com.huawei.mate10.wallpaper.databinding.ActivityCropAndSetMateBinding;
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
 import app.update.CoroutineLauncher;
 
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import listeners.ActionHandler;
 
@@ -49,30 +49,30 @@ public final class ToolbarClickListener implements View.OnClickListener {
     switch (action) {
       case 0:
         int flag = CropAndSetActivityMate.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         return;
       case 1:
         flag = CropAndSetActivityMate.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(activity, "this$0");
-        tq rotateBinding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityCropAndSetMateBinding rotateBinding = activity.binding;
         // If the helper returns instead of throwing, throw null still ends the branch with a
         // NullPointerException.
         if (rotateBinding == null) {
-          ParamChecks.throwUninitializedPropertyAccess("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        ((CropImageView) rotateBinding.H).rotateImage(90);
+        ((CropImageView) rotateBinding.cropImageView).rotateImage(90);
         return;
       case 2:
         flag = CropAndSetActivityMate.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(activity, "this$0");
-        tq flipBinding = activity.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ActivityCropAndSetMateBinding flipBinding = activity.binding;
         if (flipBinding == null) {
-          ParamChecks.throwUninitializedPropertyAccess("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) flipBinding.I;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) flipBinding.flip;
         // A new popup is built on each click, anchored to the flip button.
         PopupMenu flipPopup = new PopupMenu(activity, appCompatImageView);
         flipPopup.getMenuInflater().inflate(R.menu.flip_menu, flipPopup.getMenu());
@@ -83,21 +83,21 @@ public final class ToolbarClickListener implements View.OnClickListener {
         return;
       default:
         flag = CropAndSetActivityMate.DEFAULT_FLAG;
-        ParamChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Below API 24 the cropped bitmap goes straight to SetWallpaperCoroutine with no home or
         // lock choice. isSetWallpaperAllowed needs API 24, so the support checks run only on the
         // other path.
         if (Build.VERSION.SDK_INT < 24) {
-          tq cropBinding = activity.binding;
+          ActivityCropAndSetMateBinding cropBinding = activity.binding;
           if (cropBinding == null) {
-            ParamChecks.throwUninitializedPropertyAccess("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
-          CropImageView cropImageView = (CropImageView) cropBinding.H;
-          ParamChecks.checkNotNullExpressionValue(cropImageView, "cropImageView");
+          CropImageView cropImageView = (CropImageView) cropBinding.cropImageView;
+          Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
           Bitmap bitmap = cropImageView.getCroppedImage();
           SetWallpaperCoroutine setCoroutine = new SetWallpaperCoroutine(activity, bitmap);
-          CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity), null, 0,
+          CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
               (Function2<Object, Object, Object>) (scope, continuation) -> setCoroutine.invoke((CoroutineScope) scope, (Continuation) continuation), 3);
           return;
         } else {
@@ -106,22 +106,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
           // null check.
           if (wallpaperManager != null && wallpaperManager.isWallpaperSupported()
               && (wallpaperManager = activity.wallpaperManager) != null && wallpaperManager.isSetWallpaperAllowed()) {
-            tq setBinding = activity.binding;
+            ActivityCropAndSetMateBinding setBinding = activity.binding;
             if (setBinding == null) {
-              ParamChecks.throwUninitializedPropertyAccess("binding");
+              Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            CropImageView cropImageView2 = (CropImageView) setBinding.H;
-            ParamChecks.checkNotNullExpressionValue(cropImageView2, "cropImageView");
+            CropImageView cropImageView2 = (CropImageView) setBinding.cropImageView;
+            Intrinsics.checkNotNullExpressionValue(cropImageView2, "cropImageView");
             Bitmap bitmap2 = cropImageView2.getCroppedImage();
             // A null crop result shows a generic error instead of the menu.
             if (bitmap2 != null) {
-              tq anchorBinding = activity.binding;
+              ActivityCropAndSetMateBinding anchorBinding = activity.binding;
               if (anchorBinding == null) {
-                ParamChecks.throwUninitializedPropertyAccess("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              AppCompatTextView appCompatTextView = (AppCompatTextView) anchorBinding.K;
+              AppCompatTextView appCompatTextView = (AppCompatTextView) anchorBinding.setWallpaper;
               PopupMenu setPopup = new PopupMenu(activity, appCompatTextView);
               setPopup.getMenuInflater().inflate(R.menu.set_wallpaper_menu, setPopup.getMenu());
               // The handler holds this bitmap, so whichever screen is picked gets the image

@@ -3,7 +3,8 @@ package app.wallpaper2;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
@@ -48,7 +49,7 @@ public final class WallpaperApplyTask extends SuspendLambda implements Function2
   public final Object invokeSuspend(Object result) {
     String status;
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ParamChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     // The display size is only a suggestion. The bitmap is scaled to the desired minimum the
     // manager reports back, which may differ.
@@ -61,7 +62,7 @@ public final class WallpaperApplyTask extends SuspendLambda implements Function2
     // Scaling ignores aspect ratio. For example, a 1000x1000 crop becomes 1080x2340 if those are
     // the reported minimums. It runs outside the try, so its exceptions reach the caller.
     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
-    ParamChecks.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+    Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
     try {
       // Only these three exact strings set a wallpaper. Any other target returns "invalid type"
       // with nothing applied.

@@ -3,7 +3,8 @@ package app.wallpaper2;
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 import com.huawei.mate10.wallpaper.activitys.CropAndSetActivityMate;
 
@@ -43,7 +44,7 @@ public final class WallpaperSetTask extends SuspendLambda implements Function2<O
   @Override
   public final Object invokeSuspend(Object result) {
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-    ParamChecks.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     CropAndSetActivityMate cropAndSetActivityMate = activity;
     int heightPixels = cropAndSetActivityMate.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
     int widthPixels = cropAndSetActivityMate.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
@@ -56,7 +57,7 @@ public final class WallpaperSetTask extends SuspendLambda implements Function2<O
     // The bitmap is stretched to those dimensions without keeping its aspect ratio. Scaling errors
     // are not caught here.
     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
-    ParamChecks.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+    Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
     try {
       wallpaperManager.setBitmap(createScaledBitmap);
       return "success";

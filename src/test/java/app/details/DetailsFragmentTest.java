@@ -63,7 +63,7 @@ public class DetailsFragmentTest {
     private static String option(DetailsFragment f, int i) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         LoadingDialog loading = f.loadingDialog;
-        HomeFragmentTest.row(f.binding.getOptionRecycleView(), i).performClick();
+        HomeFragmentTest.row(f.binding.optionRecycleView, i).performClick();
         await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof ResultDialog);
         // Download (5) runs without the loading dialog; the others show it and close it.
         assertEquals(i != 5, f.loadingDialog != loading && ShadowDialog.getShownDialogs().contains(f.loadingDialog));
@@ -82,7 +82,7 @@ public class DetailsFragmentTest {
 
     private static String snackbar(DetailsFragment f) {
         ShadowLooper.idleMainLooper();
-        ViewGroup co = f.binding.getCoordinator();
+        ViewGroup co = f.binding.coordinator;
         return firstText(co.getChildAt(co.getChildCount() - 1));
     }
 
@@ -105,8 +105,8 @@ public class DetailsFragmentTest {
         ActivityController<MainActivityMate> c = Robolectric.buildActivity(MainActivityMate.class).setup();
         MainActivityMate main = c.get();
         DetailsFragment f = fragment(c, "2");
-        View page = HomeFragmentTest.row((RecyclerView) f.binding.getViewPager2().getChildAt(0), 0);
-        assertEquals(6, f.binding.getViewPager2().getAdapter().getItemCount());
+        View page = HomeFragmentTest.row((RecyclerView) f.binding.viewPager2.getChildAt(0), 0);
+        assertEquals(6, f.binding.viewPager2.getAdapter().getItemCount());
         assertEquals(0, f.getCurrentPosition());
 
         ImageView heart = page.findViewById(R.id.favorite);
@@ -131,7 +131,7 @@ public class DetailsFragmentTest {
         assertEquals(4, f.getCurrentPosition());
         assertEquals("favorite_wallpapers", f.getWallpaperType());
 
-        f.binding.getViewPager2().setCurrentItem(2, false);
+        f.binding.viewPager2.setCurrentItem(2, false);
         c.recreate();
         ShadowLooper.idleMainLooper();
         DetailsFragment again = fragment(c, "favoriteFragment");
@@ -145,15 +145,15 @@ public class DetailsFragmentTest {
         ActivityController<DetailsActivityMate> c = open("wallpapers", 1, "abstract_waves_1.jpg");
         DetailsFragment f = fragment(c, "detailsFragment");
         assertEquals(1, f.getCurrentPosition());
-        f.binding.getSetAs().performClick();
-        assertEquals(View.VISIBLE, f.binding.getOptionCard().getVisibility());
+        f.binding.setAs.performClick();
+        assertEquals(View.VISIBLE, f.binding.optionCard.getVisibility());
         WallpaperManager wm = WallpaperManager.getInstance(c.get());
 
         assertEquals("Home Screen Wallpaper Set Successfully :)", option(f, 0));
         Bitmap home = shadowOf(wm).getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertNotNull(home);
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        assertEquals(View.INVISIBLE, f.binding.getOptionCard().getVisibility());
+        assertEquals(View.INVISIBLE, f.binding.optionCard.getVisibility());
         ShadowDialog.getLatestDialog().findViewById(R.id.closeButton).performClick();
         assertFalse(((ResultDialog) ShadowDialog.getLatestDialog()).showing);
         assertEquals("Wallpaper Set Successfully :)", snackbar(f));
@@ -194,7 +194,7 @@ public class DetailsFragmentTest {
         ActivityController<DetailsActivityMate> c = open("wallpapers", 1, "abstract_waves_1.jpg");
         DetailsFragment f = fragment(c, "detailsFragment");
 
-        HomeFragmentTest.row(f.binding.getOptionRecycleView(), 4).performClick();
+        HomeFragmentTest.row(f.binding.optionRecycleView, 4).performClick();
         await(() -> shadowOf(c.get()).peekNextStartedActivityForResult() != null);
         Intent crop = shadowOf(c.get()).getNextStartedActivityForResult().intent;
         assertEquals(CropAndSetActivityMate.class.getName(), crop.getComponent().getClassName());
@@ -204,14 +204,14 @@ public class DetailsFragmentTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.resultMessage)).getText().toString());
         shadowOf(c.get()).clearNextStartedActivities();
 
-        HomeFragmentTest.row(f.binding.getOptionRecycleView(), 3).performClick();
+        HomeFragmentTest.row(f.binding.optionRecycleView, 3).performClick();
         await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
         Intent inner = shadowOf(c.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_ATTACH_DATA, inner.getAction());
         assertEquals(Uri.parse(PROVIDER + "setSystem.jpg"), inner.getData());
         assertEquals("image/jpeg", inner.getType());
 
-        HomeFragmentTest.row(f.binding.getOptionRecycleView(), 6).performClick();
+        HomeFragmentTest.row(f.binding.optionRecycleView, 6).performClick();
         await(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(c.get()).getNextStartedActivity();
         inner = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -231,7 +231,7 @@ public class DetailsFragmentTest {
             assertEquals("Pictures/Wallpapers abstract_waves_1.jpg image/jpeg", saved.getString(0) + " " + saved.getString(1) + " " + saved.getString(2));
         }
 
-        HomeFragmentTest.row(f.binding.getOptionRecycleView(), 7).performClick();
+        HomeFragmentTest.row(f.binding.optionRecycleView, 7).performClick();
         assertEquals("rate_us", ShadowToast.getTextOfLatestToast());
 
         new ResultCallback(f, 0).onActivityResult(Map.of("android.permission.READ_EXTERNAL_STORAGE", true,

@@ -168,7 +168,7 @@ public class SettingsFragmentTest {
         assertEquals(activity.getPackageName(), mail.getPackageName());
         assertEquals("Thanks for your feedback, mail sent successfully", snackbar());
 
-        new g9.c_2(27, fragment).onFailure(new DatabaseException("Permission denied"));
+        new listeners.FeedbackFailureListener(27, fragment).onFailure(new DatabaseException("Permission denied"));
         idle();
         assertEquals("Permission denied", snackbar());
 

@@ -12,7 +12,7 @@ import app.model.WallpaperItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import s6.z_2;
+import adapters.ImageViewAdapters;
 
 public final class CardImageBinding extends CardImageBindingBase {
     public long dirtyFlags;
@@ -56,7 +56,7 @@ public final class CardImageBinding extends CardImageBindingBase {
             wallpaper = wallpaperItem.image;
         }
         if (itemChanged != 0) {
-            z_2.s(this.imageView, wallpaper);
+            ImageViewAdapters.loadImage(this.imageView, wallpaper);
             TextViewBindingAdapter.setText(this.titleView, title);
         }
     }

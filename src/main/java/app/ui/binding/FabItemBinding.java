@@ -12,7 +12,6 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.FabItem;
 
-import s6.z_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class FabItemBinding extends FabItemBindingBase {

@@ -17,7 +17,6 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.ImageTextItem;
 
-import s6.z_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextBinding extends ImageTextBindingBase {

@@ -12,7 +12,7 @@ import app.model.CardItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import s6.z_2;
+import adapters.ImageViewAdapters;
 
 public final class ItemCardBinding extends ItemCardBindingBase {
     public long dirtyFlags;
@@ -65,7 +65,7 @@ public final class ItemCardBinding extends ItemCardBindingBase {
         }
         if (itemChanged != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
-            z_2.s(this.imageView, image);
+            ImageViewAdapters.loadImage(this.imageView, image);
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }

@@ -10,7 +10,6 @@ import com.huawei.mate10.wallpaper.R;
 
 import app.model.LoadingDialogData;
 
-import s6.z_2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProgressBinding extends TextBindingBase {

@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.tq;
+import com.huawei.mate10.wallpaper.databinding.UtilsSendMailDialogMateBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.huawei.mate10.wallpaper.R;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.layouts.SettingsBinding;
 
@@ -27,7 +27,7 @@ import app.prefs.FavoritePrefs;
 
 import app.details.SettingsFragment;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.SettingsListener;
 
@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WallpaperAdapter owner = this.owner;
-        ParamChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         SettingsFragment fragment = (SettingsFragment) (SettingsListener) owner.items;
         fragment.getClass();
         int action = this.action;
@@ -58,11 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // A null binding throws through throwUninitialized. The throw null after it only ends
             // the branch for the compiler.
             if (binding2 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) binding2.coordinator;
-            ParamChecks.checkValue(coordinatorLayout2, "coordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "coordinator");
             if (FavoritePrefs.isConnected(context2)) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
@@ -76,18 +76,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             } else {
                 String string = context2.getString(R.string.network_error);
-                ParamChecks.checkValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 FavoritePrefs.showMessage(context2, coordinatorLayout2, string);
             }
         } else if (action == 2) {
             Context context3 = fragment.requireContext();
             SettingsBinding binding3 = fragment.binding;
             if (binding3 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout3 = (CoordinatorLayout) binding3.coordinator;
-            ParamChecks.checkValue(coordinatorLayout3, "coordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout3, "coordinator");
             FavoritePrefs.promptAction(context3, coordinatorLayout3, false);
         } else if (action == 3) {
             // Action 3 opens the mail dialog only when connected. Offline, it falls through to the
@@ -99,36 +99,36 @@ public final class ActionClickListener implements View.OnClickListener {
                 // exception: if R.id.send is absent, i still holds R.id.send when the throw is
                 // reached.
                 int i = R.id.close;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(inflatedView, R.id.close);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(inflatedView, R.id.close);
                 if (ivClose != null) {
                     i = R.id.filledMessage;
-                    TextInputLayout filledDescDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filledMessage);
+                    TextInputLayout filledDescDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filledMessage);
                     if (filledDescDialog != null) {
                         i = R.id.filledSubject;
-                        TextInputLayout filledIssueDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filledSubject);
+                        TextInputLayout filledIssueDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filledSubject);
                         if (filledIssueDialog != null) {
                             i = R.id.filled_user_name;
-                            TextInputLayout filledNameDialog = (TextInputLayout) ViewFinder.findChildViewById(inflatedView, R.id.filled_user_name);
+                            TextInputLayout filledNameDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filled_user_name);
                             if (filledNameDialog != null) {
                                 i = R.id.message;
-                                TextInputEditText etDescDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.message);
+                                TextInputEditText etDescDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.message);
                                 if (etDescDialog != null) {
                                     i = R.id.rl1;
-                                    RelativeLayout rootDialog = (RelativeLayout) ViewFinder.findChildViewById(inflatedView, R.id.rl1);
+                                    RelativeLayout rootDialog = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, R.id.rl1);
                                     if (rootDialog != null) {
                                         i = R.id.send;
-                                        MaterialButton sendBtn = (MaterialButton) ViewFinder.findChildViewById(inflatedView, R.id.send);
+                                        MaterialButton sendBtn = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.send);
                                         if (sendBtn != null) {
                                             i = R.id.subject;
-                                            TextInputEditText etIssueDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.subject);
+                                            TextInputEditText etIssueDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.subject);
                                             if (etIssueDialog != null) {
                                                 i = R.id.user_name;
-                                                TextInputEditText etNameDialog = (TextInputEditText) ViewFinder.findChildViewById(inflatedView, R.id.user_name);
+                                                TextInputEditText etNameDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.user_name);
                                                 if (etNameDialog != null) {
                                                     // Reached only when all nine child views exist. The
                                                     // inflated root must be a MaterialCardView.
-                                                    tq tqVar = new tq((MaterialCardView) inflatedView, ivClose, filledDescDialog, filledIssueDialog, filledNameDialog, etDescDialog, rootDialog, sendBtn, etIssueDialog, etNameDialog);
-                                                    dialog2.setContentView((MaterialCardView) tqVar.C);
+                                                    UtilsSendMailDialogMateBinding binding = new UtilsSendMailDialogMateBinding((MaterialCardView) inflatedView, ivClose, filledDescDialog, filledIssueDialog, filledNameDialog, etDescDialog, rootDialog, sendBtn, etIssueDialog, etNameDialog);
+                                                    dialog2.setContentView((MaterialCardView) binding.root);
                                                     Window window = dialog2.getWindow();
                                                     if (window != null) {
                                                         // ColorDrawable(0) is fully transparent, so only the
@@ -139,8 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                                     // show(). The send listener gets the bound views,
                                                     // the fragment and this dialog.
                                                     dialog2.show();
-                                                    ((AppCompatImageView) tqVar.D).setOnClickListener(new com.google.android.material.datepicker.l_2(4, dialog2));
-                                                    ((MaterialButton) tqVar.J).setOnClickListener(new FavoriteClickListener(tqVar, fragment, dialog2, 1));
+                                                    ((AppCompatImageView) binding.close).setOnClickListener(new com.huawei.mate10.wallpaper.utils.DismissOrRestartListener(4, dialog2));
+                                                    ((MaterialButton) binding.send).setOnClickListener(new FavoriteClickListener(binding, fragment, dialog2, 1));
                                                     // Returning here skips the missing-view throw below.
                                                     return;
                                                 }
@@ -160,35 +160,35 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context4 = fragment.requireContext();
             SettingsBinding binding4 = fragment.binding;
             if (binding4 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout4 = (CoordinatorLayout) binding4.coordinator;
-            ParamChecks.checkValue(coordinatorLayout4, "coordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout4, "coordinator");
             // This branch takes the message from fragment.getResources() while action 1 uses the
             // context, but both read R.string.network_error.
             String string2 = fragment.getResources().getString(R.string.network_error);
-            ParamChecks.checkValue(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             FavoritePrefs.showMessage(context4, coordinatorLayout4, string2);
         } else if (action == 4) {
             Context context5 = fragment.requireContext();
             SettingsBinding binding5 = fragment.binding;
             if (binding5 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout5 = (CoordinatorLayout) binding5.coordinator;
-            ParamChecks.checkValue(coordinatorLayout5, "coordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout5, "coordinator");
             FavoritePrefs.runLayoutAction(context5, coordinatorLayout5);
         } else if (action != 0 && action != 5) {
             Context context6 = fragment.requireContext();
             SettingsBinding binding6 = fragment.binding;
             if (binding6 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CoordinatorLayout coordinatorLayout6 = (CoordinatorLayout) binding6.coordinator;
-            ParamChecks.checkValue(coordinatorLayout6, "coordinator");
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout6, "coordinator");
             FavoritePrefs.showMessage(context6, coordinatorLayout6, "Not Found Error");
         }
     }

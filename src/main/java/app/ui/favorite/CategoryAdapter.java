@@ -18,7 +18,7 @@ import app.list.ItemHolder;
 
 import app.screen.ScreenModule;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.CategoryListener;
 
@@ -33,7 +33,7 @@ public final class CategoryAdapter extends PagingDataAdapter<CardItem, ItemHolde
 
     public CategoryAdapter(CategoryListener listener) {
         super(diffCallback);
-        ParamChecks.checkParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
@@ -59,13 +59,13 @@ public final class CategoryAdapter extends PagingDataAdapter<CardItem, ItemHolde
 
     @Override
     public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ParamChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int noId = ItemCardBindingBase.NO_ID;
         // The inflated binding must be an ItemCardBindingBase, and onBindViewHolder casts it
         // further to ItemCardBinding.
         ItemCardBindingBase binding = (ItemCardBindingBase) DataBindingUtil.inflate(inflater, R.layout.model_category_wallpapers_mate, parent, false);
-        ParamChecks.checkValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new CategoryViewHolder(binding);
     }
 }

@@ -12,14 +12,14 @@ import app.prefs.FavoritePrefs
 import app.details.SettingsFragment
 import app.wallpaper.MailData
 import app.model.WallpaperItem
-import com.google.android.gms.internal.ads.tq
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.database.FirebaseDatabase
 import com.huawei.mate10.wallpaper.R
+import com.huawei.mate10.wallpaper.databinding.UtilsSendMailDialogMateBinding
 import java.text.SimpleDateFormat
 import java.util.Date
-import u0.r_2
+import listeners.FeedbackSentCallback
 
 class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val mode: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -71,27 +71,27 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                 }
             }
             else -> {
-                val binding = first as tq
+                val binding = first as UtilsSendMailDialogMateBinding
                 val fragment = second as SettingsFragment
                 val dialog = third as Dialog
-                val nameControl = binding.L
+                val nameControl = binding.userName
                 val name = (nameControl as TextInputEditText).text.toString()
-                val emailControl = binding.K
+                val emailControl = binding.subject
                 val email = (emailControl as TextInputEditText).text.toString()
-                val messageControl = binding.H
+                val messageControl = binding.message
                 val message = (messageControl as TextInputEditText).text.toString()
                 val emailMatcher = Patterns.EMAIL_ADDRESS.matcher(email)
                 // Checks run in order and only the first failing field gets an error, so a later
                 // invalid field shows nothing until the earlier ones pass.
                 when {
                     name.isEmpty() -> {
-                        (binding.L as TextInputEditText).setError("Required")
+                        (binding.userName as TextInputEditText).setError("Required")
                     }
                     !emailMatcher.matches() -> {
-                        (binding.K as TextInputEditText).setError("Please enter a valid email address")
+                        (binding.subject as TextInputEditText).setError("Please enter a valid email address")
                     }
                     message.isEmpty() -> {
-                        (binding.H as TextInputEditText).setError("Required")
+                        (binding.message as TextInputEditText).setError("Required")
                     }
                     else -> {
                         // Day/month/year in the default locale, for example 05/03/2024.
@@ -99,11 +99,11 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                         val packageName = fragment.requireContext().getPackageName()
                         val mailData = MailData(name, email, message, currentDate, packageName)
                         val repoOperation = FirebaseDatabase.getInstance().getReference("feedback").push().setValue(mailData)
-                        val dialogId = r_2(10, fragment)
+                        val dialogId = FeedbackSentCallback(10, fragment)
                         val eventRaiser = FunctionConsumer(0, dialogId)
                         val fairQueue = TaskExecutors.MAIN_THREAD
                         repoOperation.addOnSuccessListener(fairQueue, eventRaiser)
-                        repoOperation.addOnFailureListener(fairQueue, g9.c_2(27, fragment))
+                        repoOperation.addOnFailureListener(fairQueue, listeners.FeedbackFailureListener(27, fragment))
                         // The dialog closes right away; the listeners attached above handle the
                         // result later.
                         dialog.dismiss()

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.model.WallpaperItem;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.WallpaperListener;
 
@@ -24,9 +24,9 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WallpaperAdapter owner = this.owner;
         // The null checks run on every click, before the cast.
-        ParamChecks.checkParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         WallpaperItem item = this.item;
-        ParamChecks.checkParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(item, "$item");
         ((WallpaperListener) owner.items).onWallpaperClick(item);
     }
 }

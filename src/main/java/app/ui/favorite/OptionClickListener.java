@@ -6,7 +6,7 @@ import app.model.FabItem;
 
 import app.details.DetailsFragment;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.FabListener;
 
@@ -32,13 +32,13 @@ public final class OptionClickListener implements View.OnClickListener {
         // Every type value leads to the same onFabItemClick call.
         switch (type) {
             case 0:
-                ParamChecks.checkParameter(owner, "this$0");
-                ParamChecks.checkParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ((DetailsFragment) (FabListener) owner.listener).onFabItemClick(item);
                 return;
             default:
-                ParamChecks.checkParameter(owner, "this$0");
-                ParamChecks.checkParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ((DetailsFragment) (FabListener) owner.listener).onFabItemClick(item);
                 return;
         }

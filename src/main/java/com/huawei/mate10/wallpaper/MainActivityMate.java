@@ -6,12 +6,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.z_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
@@ -27,13 +25,13 @@ import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.core.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ActivityMainBinding;
 
@@ -43,15 +41,17 @@ import app.prefs.FavoritePrefs;
 
 import handlers.UpdateCallback;
 
+import app.callbacks.BackCallback;
 import app.details.FavoriteFragment;
 import app.details.FunctionConsumer;
 import fragments.HomeFragment;
 import app.details.DetailsFragment;
 import app.details.SettingsFragment;
 
-import app.lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.update.CoroutineLauncher;
+import app.update.InAppUpdateHelper;
 
 import app.inapp.MessageCallback;
 
@@ -77,12 +77,12 @@ public final class MainActivityMate extends AppCompatActivity {
      * Makes initAds launch the ad coroutine at most once per activity instance.
      */
     public final AtomicBoolean adsRequested = new AtomicBoolean(false);
-    public c0_2 inAppUpdateManager;
+    public InAppUpdateHelper inAppUpdateManager;
     public long startTime;
     
     public final ActivityResultLauncher<String> permissionLauncher;
 
-    public final z_2 backPressedCallback;
+    public final BackCallback backPressedCallback;
 
     static {
         NO_FLAGS = 0;
@@ -95,7 +95,7 @@ public final class MainActivityMate extends AppCompatActivity {
     public MainActivityMate() {
         final ActivityResultContracts.RequestPermission contract = new ActivityResultContracts.RequestPermission();
         permissionLauncher = registerForActivityResult(contract, new MessageCallback(16));
-        backPressedCallback = new z_2(this, 2);
+        backPressedCallback = new BackCallback(this, 2);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class MainActivityMate extends AppCompatActivity {
         if (visible) {
             final ActivityMainBinding n = activity.binding;
             if (n == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             frameLayout = (FrameLayout) n.adViewContainer;
@@ -116,7 +116,7 @@ public final class MainActivityMate extends AppCompatActivity {
         } else {
             final ActivityMainBinding n2 = activity.binding;
             if (n2 == null) {
-                ParamChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             frameLayout = (FrameLayout) n2.adViewContainer;
@@ -133,18 +133,18 @@ public final class MainActivityMate extends AppCompatActivity {
         // missingId moves forward before each lookup, so the exception at the end names the first
         // required child that was not found.
         int missingId = R.id.ad_view_container;
-        final FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(view, R.id.ad_view_container);
+        final FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.ad_view_container);
         if (adViewContainer != null) {
             missingId = R.id.bottom_navigation;
-            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewFinder.findChildViewById(view,
+            final BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view,
                     R.id.bottom_navigation);
             if (bottomNavigation != null) {
                 missingId = R.id.coordinator;
-                final CoordinatorLayout coordinator = (CoordinatorLayout) ViewFinder.findChildViewById(view,
+                final CoordinatorLayout coordinator = (CoordinatorLayout) ViewBindings.findChildViewById(view,
                         R.id.coordinator);
                 if (coordinator != null) {
                     missingId = R.id.nav_host_fragment;
-                    final FrameLayout navHost = (FrameLayout) ViewFinder.findChildViewById(view,
+                    final FrameLayout navHost = (FrameLayout) ViewBindings.findChildViewById(view,
                             R.id.nav_host_fragment);
                     if (navHost != null) {
                         // Assumes the inflated layout's root view is a ConstraintLayout.
@@ -205,18 +205,18 @@ public final class MainActivityMate extends AppCompatActivity {
                         final ActivityMainBinding b15;
                         b15 = binding;
                         if (b15 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final CoordinatorLayout layouts = (CoordinatorLayout) b15.coordinator;
-                        c0_2 upd;
-                        upd = new c0_2(this, layouts);
+                        InAppUpdateHelper upd;
+                        upd = new InAppUpdateHelper(this, layouts);
                         
                         // This field must be set here because onResume and onPause throw if it is
                         // still null.
                         inAppUpdateManager = upd;
                         final AppUpdateManager appUpdateManager;
-                        appUpdateManager = (AppUpdateManager) upd.F;
+                        appUpdateManager = (AppUpdateManager) upd.appUpdateManager;
                         
                         final UpdateCallback updateCallback = new UpdateCallback(12, upd);
                         // The update-info success callback is delivered on the main thread.
@@ -239,7 +239,7 @@ public final class MainActivityMate extends AppCompatActivity {
                             final SettingsFragment settingsFragment = new SettingsFragment();
                             final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -259,12 +259,12 @@ public final class MainActivityMate extends AppCompatActivity {
                             // FragmentManager using the saved bundle. A null result fails in
                             // checkNotNull.
                             final Fragment d = p.getFragment(bundle, ACTIVE_FRAGMENT_KEY);
-                            ParamChecks.checkNotNull(d);
+                            Intrinsics.checkNotNull(d);
                             this.activeFragment = d;
                             
                             final FragmentManager fragmentManager2 = this.fragmentManager;
                             if (fragmentManager2 == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             final FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
@@ -272,7 +272,7 @@ public final class MainActivityMate extends AppCompatActivity {
                             fragmentManager3 = this.fragmentManager;
                             
                             if (fragmentManager3 == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             // Every restored fragment except the active one gets the same call
@@ -281,16 +281,16 @@ public final class MainActivityMate extends AppCompatActivity {
                             for (final Fragment next : (List<Fragment>) fragmentManager3.getFragments()) {
                                 final Fragment activeFragment = this.activeFragment;
                                 if (activeFragment == null) {
-                                    ParamChecks.throwUninitialized("activeFragment");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                                     throw null;
                                 }
-                                if (!ParamChecks.areEqual(next, activeFragment)) {
+                                if (!Intrinsics.areEqual(next, activeFragment)) {
                                     fragmentTransaction.hide(next);
                                 }
                             }
                             final Fragment activeFragment2 = this.activeFragment;
                             if (activeFragment2 == null) {
-                                ParamChecks.throwUninitialized("activeFragment");
+                                Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                                 throw null;
                             }
                             fragmentTransaction.show(activeFragment2);
@@ -299,7 +299,7 @@ public final class MainActivityMate extends AppCompatActivity {
                         
                         final ActivityMainBinding b16 = binding;
                         if (b16 == null) {
-                            ParamChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((BottomNavigationView) b16.bottomNavigation).setOnItemSelectedListener(new NavigationListener(this));
@@ -322,7 +322,7 @@ public final class MainActivityMate extends AppCompatActivity {
     public final void onSaveInstanceState(final Bundle bundle) {
         // Passes the active fragment into the saved state so that onCreate's restore branch can
         // find it again. Throws if onCreate has not set fragmentManager and activeFragment.
-        ParamChecks.checkParameterNotNull(bundle, "outState");
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         final FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager != null) {
@@ -330,11 +330,11 @@ public final class MainActivityMate extends AppCompatActivity {
             if (activeFragment != null) {
                 fragmentManager.putFragment(bundle, ACTIVE_FRAGMENT_KEY, activeFragment);
             } else {
-                ParamChecks.throwUninitialized("activeFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                 throw null;
             }
         } else {
-            ParamChecks.throwUninitialized("fragmentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
             throw null;
         }
     }
@@ -344,13 +344,13 @@ public final class MainActivityMate extends AppCompatActivity {
         // Registers the install listener on resume, and onPause unregisters the same listener.
         // Keep the two in step so the listener is held only between resume and pause.
         super.onResume();
-        final c0_2 helper = this.inAppUpdateManager;
+        final InAppUpdateHelper helper = this.inAppUpdateManager;
         if (helper == null) {
-            ParamChecks.throwUninitialized("inAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdateManager");
             throw null;
         }
-        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.F;
-        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.G;
+        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.installListener;
         
         appUpdateManager.registerListener(listener);
     }
@@ -358,13 +358,13 @@ public final class MainActivityMate extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        final c0_2 helper = this.inAppUpdateManager;
+        final InAppUpdateHelper helper = this.inAppUpdateManager;
         if (helper == null) {
-            ParamChecks.throwUninitialized("inAppUpdateManager");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdateManager");
             throw null;
         }
-        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.F;
-        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.G;
+        final AppUpdateManager appUpdateManager = (AppUpdateManager) helper.appUpdateManager;
+        final InstallStateUpdatedListener listener = (InstallStateUpdatedListener) helper.installListener;
         
         appUpdateManager.unregisterListener(listener);
     }
@@ -379,7 +379,7 @@ public final class MainActivityMate extends AppCompatActivity {
             return;
         }
         adsRequested.set(true);
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new AdsCoroutine(this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new AdsCoroutine(this, null), 3);
     }
     
     /**
@@ -393,7 +393,7 @@ public final class MainActivityMate extends AppCompatActivity {
         final ConsentRequestParameters build = builder.build();
         final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Throws if the SDK returns no consent information.
-        ParamChecks.checkExpressionNotNull(consentInformation, "getConsentInformation(...)");
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInformation = consentInformation;
 
         final ConsentInformation consentInformation2;
@@ -409,7 +409,7 @@ public final class MainActivityMate extends AppCompatActivity {
                 initAds();
             }
         } else {
-            ParamChecks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
     }

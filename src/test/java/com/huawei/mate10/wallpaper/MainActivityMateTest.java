@@ -14,8 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c0_2;
 import androidx.fragment.app.FragmentManager;
+
+import app.update.InAppUpdateHelper;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
@@ -37,7 +38,7 @@ public class MainActivityMateTest {
 
     @After
     public void tearDown() {
-        c0_2.managerOverride = null;
+        InAppUpdateHelper.managerOverride = null;
     }
 
     private static void idle() {
@@ -133,7 +134,7 @@ public class MainActivityMateTest {
     public void downloadedUpdateShowsRestartWhileResumedOnly() {
         FakeAppUpdateManager fake = new FakeAppUpdateManager(RuntimeEnvironment.getApplication());
         fake.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
-        c0_2.managerOverride = fake;
+        InAppUpdateHelper.managerOverride = fake;
         ActivityController<MainActivityMate> controller = Robolectric.buildActivity(MainActivityMate.class).setup();
         idle();
         assertTrue(fake.isConfirmationDialogVisible());

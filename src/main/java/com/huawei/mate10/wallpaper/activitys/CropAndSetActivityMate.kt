@@ -20,8 +20,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 
 import com.canhub.cropper.CropImageView
-import com.google.android.gms.internal.ads.tq
 import com.huawei.mate10.wallpaper.R
+import com.huawei.mate10.wallpaper.databinding.ActivityCropAndSetMateBinding
 
 import app.wallpaper2.AdBannerLoader
 import app.wallpaper2.ToolbarClickListener
@@ -49,7 +49,7 @@ import listeners.ResultDialogListener
  */
 class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
     private var imageUri: Uri? = null
-    lateinit var binding: tq
+    lateinit var binding: ActivityCropAndSetMateBinding
     @JvmField
     var wallpaperManager: WallpaperManager? = null
     @JvmField var progressDialog: LoadingDialog? = null
@@ -67,10 +67,10 @@ class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
     override fun showResultSnackbar(isSuccess: Boolean) {
         try {
             if (isSuccess) {
-                FavoritePrefs.showSuccessSnackbar(this, binding.G as CoordinatorLayout)
+                FavoritePrefs.showSuccessSnackbar(this, binding.coordinator as CoordinatorLayout)
 
             } else {
-                FavoritePrefs.showFailureSnackbar(this, binding.G as CoordinatorLayout, true)
+                FavoritePrefs.showFailureSnackbar(this, binding.coordinator as CoordinatorLayout, true)
             }
         } finally {
             resultDialog?.dismiss()
@@ -105,16 +105,16 @@ class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
         val toolBar = ViewBindings.findChildViewById<ConstraintLayout>(rootView, R.id.tool_bar)
             ?: missingView(R.id.tool_bar)
 
-        binding = tq(
+        binding = ActivityCropAndSetMateBinding(
             rootView as RelativeLayout, activityName, adViewContainer, btnBack, coordinator,
             cropImageView, flip, rotate, setWallpaper, toolBar
         )
-        setContentView(binding.C as RelativeLayout)
+        setContentView(binding.root as RelativeLayout)
 
         supportActionBar?.let {
             it.hide()
         }
-        (binding.D as AppCompatTextView).text = "Crop Wallpaper"
+        (binding.activityName as AppCompatTextView).text = "Crop Wallpaper"
         CoroutineLauncher.launch(lifecycleScope, null, 0, AdBannerLoader(this, null), 3)
 
         wallpaperManager = WallpaperManager.getInstance(this)
@@ -130,14 +130,14 @@ class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
         Log.i("size", "screen width : $width, screen Height : $height")
         // Locks the crop box to the screen's width:height, e.g. a 1080x2340 screen keeps a
         // 1080:2340 box, so the crop fills the screen without stretching.
-        (binding.H as CropImageView).setAspectRatio(width, height)
-        (binding.H as CropImageView).setFixedAspectRatio(true)
+        (binding.cropImageView as CropImageView).setAspectRatio(width, height)
+        (binding.cropImageView as CropImageView).setFixedAspectRatio(true)
 
-        (binding.H as CropImageView).setImageUriAsync(imageUri)
-        (binding.F as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 0))
-        (binding.J as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 1))
-        (binding.I as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 2))
-        (binding.K as AppCompatTextView).setOnClickListener(ToolbarClickListener(this, 3))
+        (binding.cropImageView as CropImageView).setImageUriAsync(imageUri)
+        (binding.btnBack as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 0))
+        (binding.rotate as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 1))
+        (binding.flip as AppCompatImageView).setOnClickListener(ToolbarClickListener(this, 2))
+        (binding.setWallpaper as AppCompatTextView).setOnClickListener(ToolbarClickListener(this, 3))
 
 
     }

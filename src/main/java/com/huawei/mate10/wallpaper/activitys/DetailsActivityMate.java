@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.z_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,11 +25,12 @@ import app.details.DetailsFragment;
 
 import factory.DetailsFragmentFactory;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.core.ViewFinder;
-import app.lifecycle.LifecycleScopes;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import app.callbacks.BackCallback;
 import app.model.WallpaperItem;
 
 import app.wallpaper2.DetailsAdLoader;
@@ -52,7 +52,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
 
     public WallpaperItem modelItem;
 
-    public final z_2 backPressedCallback = new z_2(this, 3);
+    public final BackCallback backPressedCallback = new BackCallback(this, 3);
 
     /**
      * Tag used to find the shown fragment when state is saved. It must match the tag the fragment
@@ -70,12 +70,12 @@ public final class DetailsActivityMate extends AppCompatActivity {
         int missingViewId = R.id.ads_view_container;
         // Both views are required. missingViewId is moved forward before each lookup, so the
         // exception at the end names the first view not found.
-        final FrameLayout adsViewContainer = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.ads_view_container);
+        final FrameLayout adsViewContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ads_view_container);
 
         if (adsViewContainer != null) {
 
             missingViewId = R.id.host_fragment;
-            final FrameLayout hostFragment = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.host_fragment);
+            final FrameLayout hostFragment = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.host_fragment);
 
             if (hostFragment != null) {
 
@@ -90,10 +90,10 @@ public final class DetailsActivityMate extends AppCompatActivity {
                     actionBar.hide();
                 }
 
-                CoroutineLauncher.launch(LifecycleScopes.scopeOf(this), null, 0, new DetailsAdLoader(this, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new DetailsAdLoader(this, null), 3);
 
                 final FragmentManager supportFragmentManager = getSupportFragmentManager();
-                ParamChecks.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 this.fragmentManager = supportFragmentManager;
 
                 // A fresh start reads the intent extras. fragmentName and modelItem are set only
@@ -108,7 +108,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
 
                     // "wallpapers" and "favorite" both need a WallpaperItem under "model_item".
                     // Without one no fragment is added, but currentFragmentTag is still set.
-                    if (ParamChecks.areEqual(fragmentName, "wallpapers")) {
+                    if (Intrinsics.areEqual(fragmentName, "wallpapers")) {
 
                         final WallpaperItem item = modelItem;
                         final DetailsFragment fragment;
@@ -121,7 +121,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                         if (fragment != null) {
                             final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             final FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -129,7 +129,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                             transaction.commit();
                         }
                         currentFragmentTag = "detailsFragment";
-                    } else if (ParamChecks.areEqual(fragmentName, "favorite")) {
+                    } else if (Intrinsics.areEqual(fragmentName, "favorite")) {
 
                         final WallpaperItem item = modelItem;
                         final DetailsFragment fragment;
@@ -142,7 +142,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                         if (fragment != null) {
                             final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             final FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -169,7 +169,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                         if (fragment != null) {
                             final FragmentManager fragmentManager = this.fragmentManager;
                             if (fragmentManager == null) {
-                                ParamChecks.throwUninitialized("fragmentManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             final FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -192,7 +192,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
                     if (restoredFragment != null) {
                         final FragmentManager fragmentManager2 = this.fragmentManager;
                         if (fragmentManager2 == null) {
-                            ParamChecks.throwUninitialized("fragmentManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                             throw null;
                         }
                         final FragmentTransaction transaction = fragmentManager2.beginTransaction();
@@ -213,11 +213,11 @@ public final class DetailsActivityMate extends AppCompatActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
-        ParamChecks.checkNotNullParameter(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         final FragmentManager fragmentManager = this.fragmentManager;
         if (fragmentManager == null) {
-            ParamChecks.throwUninitialized("fragmentManager");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
             throw null;
         }
         // Only the fragment found under currentFragmentTag is passed on with outState. When none
@@ -226,7 +226,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
         if (fragment != null) {
             final FragmentManager fragmentManager2 = this.fragmentManager;
             if (fragmentManager2 == null) {
-                ParamChecks.throwUninitialized("fragmentManager");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                 throw null;
             }
             fragmentManager2.putFragment(outState, FRAGMENT_KEY, fragment);

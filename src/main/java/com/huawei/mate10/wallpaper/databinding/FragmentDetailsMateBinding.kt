@@ -7,24 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.tq
 import com.huawei.mate10.wallpaper.R
 
-/**
- * View binding of fragment_details_mate. As a tq, C is the root and D coordinator, E download,
- * G optionCard, H optionLl, I optionRecycleView, J setAs, K share, L viewPager2 (F unused).
- */
+/** View binding of fragment_details_mate: the root and the child views the details screen uses. */
 class FragmentDetailsMateBinding private constructor(
-    val root: ConstraintLayout,
-    val coordinator: CoordinatorLayout,
-    val download: View,
-    val optionCard: CardView,
-    val optionLl: ConstraintLayout,
-    val optionRecycleView: RecyclerView,
-    val setAs: View,
-    val share: View,
-    val viewPager2: ViewPager2
-) : tq(root, coordinator, download, null, optionCard, optionLl, optionRecycleView, setAs, share, viewPager2) {
+    @JvmField val root: ConstraintLayout,
+    @JvmField val coordinator: CoordinatorLayout,
+    @JvmField val download: View,
+    @JvmField val optionCard: CardView,
+    @JvmField val optionLl: ConstraintLayout,
+    @JvmField val optionRecycleView: RecyclerView,
+    @JvmField val setAs: View,
+    @JvmField val share: View,
+    @JvmField val viewPager2: ViewPager2
+) {
 
     companion object {
         @JvmStatic

@@ -20,7 +20,7 @@ import com.huawei.mate10.wallpaper.R;
 
 import java.util.Date;
 
-import app.checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creating the manager in onCreate is enough. Its initializer registers it with the application's
@@ -52,7 +52,7 @@ public final class AppOpenAdsMate extends Application {
 
         @Override
         public final void onCreate(final LifecycleOwner owner) {
-            ParamChecks.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
 
         }
 
@@ -63,7 +63,7 @@ public final class AppOpenAdsMate extends Application {
 
         @Override
         public final void onPause(final LifecycleOwner owner) {
-            ParamChecks.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
 
         }
 
@@ -73,7 +73,7 @@ public final class AppOpenAdsMate extends Application {
         }
 
         {
-            ParamChecks.checkNotNullParameter(AppOpenAdsMate.this, "appOpenActivity");
+            Intrinsics.checkNotNullParameter(AppOpenAdsMate.this, "appOpenActivity");
             AppOpenAdsMate.this.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
             ProcessLifecycleOwner.get().getLifecycle().addObserver((DefaultLifecycleObserver)this);
         }
@@ -84,20 +84,20 @@ public final class AppOpenAdsMate extends Application {
          */
         @Override
         public final void onStart(final LifecycleOwner owner) {
-            ParamChecks.checkNotNullParameter(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             Log.i("showAppOpenAds", " AddOpenAds onStart");
             if (isAdAvailable()) {
                 final AppOpenAdsMate.AppOpenAdsLoadManager appOpenAdsLoadManager = this;
                 final AppOpenAdsMate.AppOpenAdsLoadManager appOpenAdsLoadManager2 = this;
                 AppOpenAd loadedAd;
                 loadedAd = appOpenAdsLoadManager.loadedAd;
-                ParamChecks.checkNotNull(loadedAd);
+                Intrinsics.checkNotNull(loadedAd);
                 // Attached before showing, so dismissal clears this ad and triggers the next load.
                 loadedAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(appOpenAdsLoadManager2));
                 final Activity currentActivity = appOpenAdsLoadManager.currentActivity;
                 if (currentActivity != null) {
                     final AppOpenAd loadedAd2 = appOpenAdsLoadManager.loadedAd;
-                    ParamChecks.checkNotNull(loadedAd2);
+                    Intrinsics.checkNotNull(loadedAd2);
                     loadedAd2.show(currentActivity);
                 }
                 return;
@@ -137,35 +137,35 @@ public final class AppOpenAdsMate extends Application {
         }
 
         public final void onActivityCreated(final Activity activity, final Bundle savedInstanceState) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
         }
 
         public final void onActivityDestroyed(final Activity activity) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
             this.currentActivity = null;
         }
 
         public final void onActivityPaused(final Activity activity) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
         }
 
         public final void onActivityResumed(final Activity activity) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
             this.currentActivity = activity;
         }
 
         public final void onActivitySaveInstanceState(final Activity activity, final Bundle outState) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
-            ParamChecks.checkNotNullParameter((Object)outState, "p1");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)outState, "p1");
         }
 
         public final void onActivityStarted(final Activity activity) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
             this.currentActivity = activity;
         }
 
         public final void onActivityStopped(final Activity activity) {
-            ParamChecks.checkNotNullParameter((Object)activity, "p0");
+            Intrinsics.checkNotNullParameter((Object)activity, "p0");
         }
 
     }

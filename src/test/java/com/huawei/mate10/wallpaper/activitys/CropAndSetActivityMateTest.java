@@ -62,7 +62,7 @@ public class CropAndSetActivityMateTest {
     /** Started as the details screen starts it from "Crop and Set"; without the image, its copy is gone. */
     private static CropAndSetActivityMate start(boolean withImage) {
         ActivityController<DetailsActivityMate> details = DetailsFragmentTest.open("wallpapers", 1, "abstract_waves_1.jpg");
-        HomeFragmentTest.row(DetailsFragmentTest.fragment(details, "detailsFragment").binding.getOptionRecycleView(), 4).performClick();
+        HomeFragmentTest.row(DetailsFragmentTest.fragment(details, "detailsFragment").binding.optionRecycleView, 4).performClick();
         waitFor(() -> shadowOf(details.get()).peekNextStartedActivityForResult() != null);
         Intent intent = shadowOf(details.get()).getNextStartedActivityForResult().intent;
         if (!withImage) new File(details.get().getCacheDir(), "cropWallpaper.jpg").delete();
@@ -72,7 +72,7 @@ public class CropAndSetActivityMateTest {
     }
 
     private static CropImageView crop(CropAndSetActivityMate activity) {
-        return (CropImageView) activity.binding.H;
+        return activity.binding.cropImageView;
     }
 
     /** The cropper and the wallpaper write run off the main thread and post back to it. */
@@ -115,20 +115,20 @@ public class CropAndSetActivityMateTest {
         assertEquals(new Rect(0, 0, 64, 128), crop.getWholeImageRect());
         assertEquals(new Pair<>(screen.widthPixels, screen.heightPixels), crop.getAspectRatio());
         assertTrue(crop.isFixAspectRatio());
-        FrameLayout ads = (FrameLayout) activity.binding.E;
+        FrameLayout ads = activity.binding.adViewContainer;
         assertTrue(ads.getChildAt(0) instanceof AdView);
 
-        ((View) activity.binding.J).performClick();
+        activity.binding.rotate.performClick();
         assertEquals(90, crop.getRotatedDegrees());
 
-        ((View) activity.binding.I).performClick();
+        activity.binding.flip.performClick();
         pick(0);
         assertTrue(crop.isFlippedHorizontally());
-        ((View) activity.binding.I).performClick();
+        activity.binding.flip.performClick();
         pick(1);
         assertTrue(crop.isFlippedVertically());
 
-        ((View) activity.binding.F).performClick();
+        activity.binding.btnBack.performClick();
         assertTrue(activity.isFinishing());
     }
 
@@ -141,7 +141,7 @@ public class CropAndSetActivityMateTest {
         for (int i = 0; i < 3; i++) {
             CropAndSetActivityMate activity = start(true);
             Bitmap home = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
-            ((View) activity.binding.K).performClick();
+            activity.binding.setWallpaper.performClick();
             pick(i);
             waitFor(activity::isFinishing);
             Bitmap newHome = wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM), newLock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK);
@@ -163,16 +163,16 @@ public class CropAndSetActivityMateTest {
         ShadowWallpaperManager wallpapers = shadowOf(WallpaperManager.getInstance(RuntimeEnvironment.getApplication()));
         wallpapers.setIsSetWallpaperAllowed(false);
         CropAndSetActivityMate activity = start(true);
-        ((View) activity.binding.K).performClick();
+        activity.binding.setWallpaper.performClick();
         assertEquals("Sorry Your Device Set Wallpaper not Allowed and not Supported !", failureShown());
 
         wallpapers.setIsSetWallpaperAllowed(true);
         activity = start(false);
-        ((View) activity.binding.K).performClick();
+        activity.binding.setWallpaper.performClick();
         assertEquals("Some thing went wrong try Again", failureShown());
 
         activity = start(true);
-        ((View) activity.binding.K).performClick();
+        activity.binding.setWallpaper.performClick();
         pick(0);
         CropAndSetActivityMate shown = activity;
         waitFor(() -> !shown.progressDialog.showing);

@@ -1,21 +1,19 @@
-package com.google.android.material.datepicker;
+package com.huawei.mate10.wallpaper.utils;
 
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.widget.c0_2;
-
-import com.google.android.play.core.appupdate.AppUpdateManager;
+import app.update.InAppUpdateHelper;
 
 /**
  * Click listener whose role is picked by kind: 4 closes the dialog it holds, 5 completes the
  * downloaded in-app update of the update helper it holds.
  */
-public final class l_2 implements View.OnClickListener {
+public final class DismissOrRestartListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public DismissOrRestartListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -25,7 +23,7 @@ public final class l_2 implements View.OnClickListener {
         if (kind == 4) {
             ((Dialog) target).dismiss();
         } else {
-            ((AppUpdateManager) ((c0_2) target).F).completeUpdate();
+            ((InAppUpdateHelper) target).appUpdateManager.completeUpdate();
         }
     }
 }

@@ -1,4 +1,4 @@
-package g9;
+package listeners;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -6,11 +6,11 @@ import app.details.SettingsFragment;
 import app.prefs.FavoritePrefs;
 
 /** Failure listener whose role is picked by kind: 27 tells the settings screen its feedback failed. */
-public final class c_2 implements OnFailureListener {
+public final class FeedbackFailureListener implements OnFailureListener {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public FeedbackFailureListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
