@@ -3,14 +3,14 @@ package appset;
 import android.os.IBinder;
 
 /**
- * Proxy of the app set service: D is its binder, E its interface descriptor.
+ * Proxy of the app set service: its binder and its interface descriptor.
  */
 public final class AppSetServiceProxy {
-    public final IBinder D;
-    public final String E;
+    public final IBinder binder;
+    public final String descriptor;
 
     public AppSetServiceProxy(IBinder binder, String descriptor) {
-        this.D = binder;
-        this.E = descriptor;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 }

@@ -324,7 +324,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
             AppSetServiceProxy proxy = (AppSetServiceProxy) client.getService();
             Parcel parcel = Parcel.obtain();
 
-            parcel.writeInterfaceToken(proxy.E);
+            parcel.writeInterfaceToken(proxy.descriptor);
             int marker = ParcelUtils.marker;
             // A leading 0 or 1 tells whether a parcelable follows.
             if (request == null) {
@@ -337,7 +337,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
 
             try {
                 // Flag 1 is Binder's one-way flag, so no reply parcel is used.
-                proxy.D.transact(1, parcel, null, 1);
+                proxy.binder.transact(1, parcel, null, 1);
             } finally {
                 // Recycled even when transact throws.
                 parcel.recycle();

@@ -32,7 +32,7 @@ import app.model.FabItem
 import app.model.LoadingDialogData
 import app.model.ResultDialogData
 import app.model.WallpaperItem
-import app.prefs.FavoritePrefs.notifyFailure as markShown
+import app.prefs.FavoritePrefs.markResultDialogShown as markShown
 import app.util.saveLastAd
 import app.util.shouldShowAd
 import app.prefs.FavoritePrefs.showSuccessSnackbar as showAppliedContent

@@ -38,7 +38,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
     public WallpaperAdapter adapter;
 
     /**
-     * Subscribes to itemViewModel.items; onCreateView must have run first, because it sets
+     * Subscribes to itemViewModel.wallpapers; onCreateView must have run first, because it sets
      * itemViewModel, otherwise this throws.
      */
     @Override
@@ -52,7 +52,7 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
         LifecycleOwner owner = getViewLifecycleOwner();
         ActionCallback callback = new ActionCallback(9, this);
         FunctionObserver observer = new FunctionObserver(3, callback);
-        itemViewModel.items.observe(owner, observer);
+        itemViewModel.wallpapers.observe(owner, observer);
     }
 
     @Override

@@ -76,24 +76,24 @@ public final class FavoritePrefs {
     }
 
     /** Remembers when a result dialog was last shown. */
-    public static void notifyFailure(Context context) {
+    public static void markResultDialogShown(Context context) {
         context.getSharedPreferences("ads_prefs", 0).edit().putLong("last_result_dialog", System.currentTimeMillis()).apply();
     }
 
     /** Opens this app's store page, or says there is no network. */
-    public static void promptAction(Context context, CoordinatorLayout coordinator, boolean newTask) {
+    public static void openStorePage(Context context, CoordinatorLayout coordinator, boolean newTask) {
         openStore(context, coordinator, "details?id=" + context.getPackageName(), newTask);
     }
 
     /** Asks the store for an in-app review and shows it when granted; a failed request is logged. */
-    public static void check(Activity activity) {
+    public static void requestReview(Activity activity) {
         final ReviewManager manager = ReviewManagerFactory.create(activity);
         manager.requestReviewFlow().addOnSuccessListener(info -> manager.launchReviewFlow(activity, info))
                 .addOnFailureListener(new MessageCallback(18));
     }
 
     /** Opens the store's list of this developer's apps, or says there is no network. */
-    public static void runLayoutAction(Context context, CoordinatorLayout coordinator) {
+    public static void openMoreApps(Context context, CoordinatorLayout coordinator) {
         openStore(context, coordinator, "search?q=pub:" + Uri.encode(context.getString(R.string.app_name)), false);
     }
 

@@ -10,14 +10,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The wallpapers of assets/wallpapers, loaded once when the model is made (loadWallpapers).
- * items is the same holder as wallpapers, under the name the favourites screen reads.
  */
 class ItemViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     val wallpapers = MutableLiveData<List<WallpaperItem>>()
-
-    @JvmField
-    val items: MutableLiveData<List<WallpaperItem>> = wallpapers
 
     @JvmField
     val pagedWallpapers = MutableLiveData<PagingData<WallpaperItem>>()

@@ -88,7 +88,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             CoordinatorLayout coordinatorLayout3 = (CoordinatorLayout) binding3.coordinator;
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout3, "coordinator");
-            FavoritePrefs.promptAction(context3, coordinatorLayout3, false);
+            FavoritePrefs.openStorePage(context3, coordinatorLayout3, false);
         } else if (action == 3) {
             // Action 3 opens the mail dialog only when connected. Offline, it falls through to the
             // network error message further down.
@@ -179,7 +179,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             CoordinatorLayout coordinatorLayout5 = (CoordinatorLayout) binding5.coordinator;
             Intrinsics.checkNotNullExpressionValue(coordinatorLayout5, "coordinator");
-            FavoritePrefs.runLayoutAction(context5, coordinatorLayout5);
+            FavoritePrefs.openMoreApps(context5, coordinatorLayout5);
         } else if (action != 0 && action != 5) {
             Context context6 = fragment.requireContext();
             SettingsBinding binding6 = fragment.binding;

@@ -38,10 +38,10 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                 item.isFavorite = FavoritePrefs.isFavorite(context, item.id)
                 if (fragment.wallpaperType == "favorite_wallpapers") {
                     // Assigning the current value back makes observers redraw the favorites list.
-                    fragment.itemViewModel.items.value = fragment.itemViewModel.items.value
+                    fragment.itemViewModel.wallpapers.value = fragment.itemViewModel.wallpapers.value
                     // Only items still marked favorite are kept, so an item just unfavorited drops
                     // out of the selection list.
-                    val wallpapers = fragment.itemViewModel.items.value as List<WallpaperItem>?
+                    val wallpapers = fragment.itemViewModel.wallpapers.value as List<WallpaperItem>?
                     val filteredList = wallpapers?.let { list ->
                         mutableListOf<WallpaperItem>().apply {
                             list.forEach {

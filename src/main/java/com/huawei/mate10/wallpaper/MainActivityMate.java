@@ -195,11 +195,11 @@ public final class MainActivityMate extends AppCompatActivity {
                         
                         long m;
                         m = BindingAdapters.daysSinceInstall(this);
-                        // FavoritePrefs.check runs only when daysSinceInstall reports 2 or more.
+                        // FavoritePrefs.requestReview runs only when daysSinceInstall reports 2 or more.
                         // On the first two days it is skipped.
                         if (m >= 2L) {
                             Log.i("install", "days is " + BindingAdapters.daysSinceInstall(this));
-                            FavoritePrefs.check(this);
+                            FavoritePrefs.requestReview(this);
                         }
                         
                         final ActivityMainBinding b15;

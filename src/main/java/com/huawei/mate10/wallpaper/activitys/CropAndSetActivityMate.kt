@@ -172,7 +172,7 @@ class CropAndSetActivityMate : AppCompatActivity(), ResultDialogListener {
             this
         )
         resultDialog?.show()
-        FavoritePrefs.notifyFailure(this)
+        FavoritePrefs.markResultDialogShown(this)
     }
 
 
