@@ -13,7 +13,7 @@ class CropImageAction(private val host: DetailsFragment) {
             // The path is relative, under wallpapers/, and built from the item at the current
             // position.
             val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
-            val r = runWithContext(Dispatchers.IO,
+            val launched = runWithContext(Dispatchers.IO,
                 CropWallpaperTask(
                     host.requireContext(),
                     path,
@@ -21,7 +21,7 @@ class CropImageAction(private val host: DetailsFragment) {
                     null
                 )
             )
-            if(!r) host.showFailure("Error Launch Crop Activity")
+            if(!launched) host.showFailure("Error Launch Crop Activity")
         } catch (e: IOException) {
             // A null exception message is shown as the text "null".
             host.showFailure(e.message.toString())

@@ -13,8 +13,8 @@ suspend operator fun invoke(scope: CoroutineScope) {
         // reported to the user, and other exceptions propagate.
         try {
             val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
-            val r = runWithContext(Dispatchers.IO, SetAsWallpaperIntent(host.requireContext(), path, null))
-            if(!r) host.showFailure("Wallpaper Setting By System App Failed :(")
+            val started = runWithContext(Dispatchers.IO, SetAsWallpaperIntent(host.requireContext(), path, null))
+            if(!started) host.showFailure("Wallpaper Setting By System App Failed :(")
         } catch (e: IOException) {
             host.showFailure(e.message.toString())
         } finally { host.loadingDialog?.dismiss() }

@@ -11,10 +11,10 @@ suspend operator fun invoke(scope: CoroutineScope) {
         host.showLoading("Loading, wait...")
         try {
             val path = "wallpapers/" + host.items[host.getCurrentPosition()].type
-            val r = runWithContext(Dispatchers.IO, ShareWallpaperIntent(host.requireContext(), path, null))
+            val shared = runWithContext(Dispatchers.IO, ShareWallpaperIntent(host.requireContext(), path, null))
             // A false result and an IOException are reported separately, and the dialog is closed
             // in either case.
-            if(!r) host.showFailure("Error Share Wallpaper")
+            if(!shared) host.showFailure("Error Share Wallpaper")
         } catch (e: IOException) {
             host.showFailure(e.message.toString())
         } finally { host.loadingDialog?.dismiss() }

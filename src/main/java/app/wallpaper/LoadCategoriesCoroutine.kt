@@ -10,39 +10,39 @@ import app.prefs.FavoritePrefs
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
-internal suspend fun CategoryViewModel.loadCategories(arrayListWallpaper: MutableList<CardItem>) {
-    val jsonStr = try {
-        val ips = getApplication<Application>().assets.open("wallpaper_category.json")
+internal suspend fun CategoryViewModel.loadCategories(cards: MutableList<CardItem>) {
+    val json = try {
+        val input = getApplication<Application>().assets.open("wallpaper_category.json")
         // Reads the whole file, however many read calls that takes.
-        val bytes = ips.readBytes()
-        ips.close()
+        val bytes = input.readBytes()
+        input.close()
         String(bytes, Charsets.UTF_8)
     } catch (e: IOException) {
         e.printStackTrace()
         ""
     }
     try {
-    val jArray = JSONArray(jsonStr)
+    val jsonArray = JSONArray(json)
     // Each card's position is its index in the JSON array, so list order follows the file.
-    repeat(jArray.length()) { index ->
-        val jObj = jArray.getJSONObject(index)
+    repeat(jsonArray.length()) { index ->
+        val jsonObject = jsonArray.getJSONObject(index)
         // A missing key throws JSONException and stops the loop; cards added before it stay in the
         // list.
-        val category = jObj.getString("wallpaperCategory")
-        val wallpaperName = jObj.getString("wallpaperName")
+        val category = jsonObject.getString("wallpaperCategory")
+        val wallpaperName = jsonObject.getString("wallpaperName")
         val image = "file:///android_asset/wallpapers/" + wallpaperName
         val title = FavoritePrefs.formatName(category)
-        val numOfWall = jObj.getString("numOfWall")
+        val numOfWall = jsonObject.getString("numOfWall")
         val categoryItem =
             CardItem(title, index, numOfWall, image)
-        arrayListWallpaper.add(categoryItem)
+        cards.add(categoryItem)
     }
     } catch (e: JSONException) {
         e.printStackTrace()
     }
     Pager(
         PagingConfig(10), null,
-            ListSourceFactory(0, arrayListWallpaper)
+            ListSourceFactory(0, cards)
     ).flow.cachedIn(
         viewModelScope
     ).collect { categories.value = it }

@@ -18,7 +18,7 @@ internal suspend fun ItemViewModel.loadWallpapers(
                 for ((index, filename) in it.withIndex()) {
                     if (index > 8) (index + 1).toString()
                     Log.i("filename",filename)
-                    val wall =
+                    val item =
                         WallpaperItem(
                             index = index,
                             name = FavoritePrefs.formatName(
@@ -32,7 +32,7 @@ internal suspend fun ItemViewModel.loadWallpapers(
                             image = "file:///android_asset/wallpapers/$filename",
                             premium = false
                         )
-                    add(wall)
+                    add(item)
                 }
             }
         }

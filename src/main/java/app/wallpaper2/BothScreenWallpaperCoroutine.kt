@@ -12,8 +12,8 @@ class BothScreenWallpaperCoroutine(
     suspend fun CoroutineScope.invoke() {
         // The dialog is only dismissed here, even when the manager is null and nothing is set.
         try {
-            val wallpaper = activity.wallpaperManager ?: return
-            activity.setWallpaper(wallpaper, "Both Screen", bitmap)
+            val manager = activity.wallpaperManager ?: return
+            activity.setWallpaper(manager, "Both Screen", bitmap)
         } finally {
             activity.progressDialog?.dismiss()
         }

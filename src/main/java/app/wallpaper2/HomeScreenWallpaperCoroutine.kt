@@ -12,8 +12,8 @@ class HomeScreenWallpaperCoroutine(
     suspend fun CoroutineScope.invoke() {
         // The dialog is only dismissed here, even when the manager is null and nothing is set.
         try {
-            val wallpaper = activity.wallpaperManager ?: return
-            activity.setWallpaper(wallpaper, "Home Screen", bitmap)
+            val manager = activity.wallpaperManager ?: return
+            activity.setWallpaper(manager, "Home Screen", bitmap)
         } finally {
             activity.progressDialog?.dismiss()
         }

@@ -12,8 +12,8 @@ class LockScreenWallpaperCoroutine(
     suspend fun CoroutineScope.invoke() {
         // The dialog is only dismissed here, even when the manager is null and nothing is set.
         try {
-            val wallpaper = activity.wallpaperManager ?: return
-            activity.setWallpaper(wallpaper, "Lock Screen", bitmap)
+            val manager = activity.wallpaperManager ?: return
+            activity.setWallpaper(manager, "Lock Screen", bitmap)
         } finally {
             activity.progressDialog?.dismiss()
         }

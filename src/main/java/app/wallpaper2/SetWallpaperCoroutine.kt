@@ -20,18 +20,18 @@ class SetWallpaperCoroutine(
             progressDialog?.show()
             try {
                 // A missing manager ends silently, with no error dialog.
-                val wallpaper = wallpaperManager ?: return
-                val btm = bitmap ?: run {
+                val manager = wallpaperManager ?: return
+                val croppedBitmap = bitmap ?: run {
                     showErrorDialog("Some thing went wrong try Again")
                     return
                 }
                 // The wallpaper is applied off the main thread; the task reports "success" when done
-                val uri = withContext(Dispatchers.IO) {
-                    WallpaperSetTask(activity, wallpaper, btm, null).invokeSuspend(Unit)
+                val status = withContext(Dispatchers.IO) {
+                    WallpaperSetTask(activity, manager, croppedBitmap, null).invokeSuspend(Unit)
                 }
 
                 // Any result other than exactly "success" shows the error dialog.
-                if (uri == "success") {
+                if (status == "success") {
                     val intent = Intent()
                     intent.putExtra("msg", "Home Screen Wallpaper Set Successfully :)")
                     setResult(Activity.RESULT_OK, intent)

@@ -98,12 +98,12 @@ class FavoriteClickListener(val first: Any, val second: Any, val third: Any, val
                         val currentDate = SimpleDateFormat("dd/MM/yyyy").format(Date())
                         val packageName = fragment.requireContext().getPackageName()
                         val mailData = MailData(name, email, message, currentDate, packageName)
-                        val repoOperation = FirebaseDatabase.getInstance().getReference("feedback").push().setValue(mailData)
-                        val dialogId = FeedbackSentCallback(10, fragment)
-                        val eventRaiser = FunctionConsumer(0, dialogId)
-                        val fairQueue = TaskExecutors.MAIN_THREAD
-                        repoOperation.addOnSuccessListener(fairQueue, eventRaiser)
-                        repoOperation.addOnFailureListener(fairQueue, listeners.FeedbackFailureListener(27, fragment))
+                        val writeTask = FirebaseDatabase.getInstance().getReference("feedback").push().setValue(mailData)
+                        val onSent = FeedbackSentCallback(10, fragment)
+                        val successListener = FunctionConsumer(0, onSent)
+                        val mainThread = TaskExecutors.MAIN_THREAD
+                        writeTask.addOnSuccessListener(mainThread, successListener)
+                        writeTask.addOnFailureListener(mainThread, listeners.FeedbackFailureListener(27, fragment))
                         // The dialog closes right away; the listeners attached above handle the
                         // result later.
                         dialog.dismiss()

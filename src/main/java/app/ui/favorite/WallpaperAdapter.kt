@@ -105,7 +105,7 @@ class WallpaperAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Each kind's holder type must match the cast in c() and its bind helpers, or binding throws
+     * Each kind's holder type must match the cast in onBindViewHolder and its bind helpers, or binding throws
      * ClassCastException.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -106,20 +106,20 @@ public final class MainActivityMate extends AppCompatActivity {
         final View frameLayout;
         final int visibility;
         if (visible) {
-            final ActivityMainBinding n = activity.binding;
-            if (n == null) {
+            final ActivityMainBinding binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            frameLayout = (FrameLayout) n.adViewContainer;
+            frameLayout = (FrameLayout) binding.adViewContainer;
             visibility = 0;
         } else {
-            final ActivityMainBinding n2 = activity.binding;
-            if (n2 == null) {
+            final ActivityMainBinding binding = activity.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            frameLayout = (FrameLayout) n2.adViewContainer;
+            frameLayout = (FrameLayout) binding.adViewContainer;
             visibility = 8;
         }
         frameLayout.setVisibility(visibility);
@@ -149,18 +149,18 @@ public final class MainActivityMate extends AppCompatActivity {
                     if (navHost != null) {
                         // Assumes the inflated layout's root view is a ConstraintLayout.
                         final ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        final ActivityMainBinding n = new ActivityMainBinding(rootLayout, adViewContainer,
+                        final ActivityMainBinding mainBinding = new ActivityMainBinding(rootLayout, adViewContainer,
                                 bottomNavigation, coordinator, navHost, 16);
                         // binding is set before anything else reads it. Every later use throws if
                         // it is still null.
-                        binding = n;
+                        binding = mainBinding;
                         final ConstraintLayout root;
                         switch (16) {
                             case 16:
-                                root = (ConstraintLayout) n.root;
+                                root = (ConstraintLayout) mainBinding.root;
                                 break;
                             default:
-                                root = (ConstraintLayout) n.root;
+                                root = (ConstraintLayout) mainBinding.root;
                                 break;
                         }
                         setContentView(root);
@@ -193,32 +193,32 @@ public final class MainActivityMate extends AppCompatActivity {
                             putLong.apply();
                         }
                         
-                        long m;
-                        m = BindingAdapters.daysSinceInstall(this);
+                        long daysSinceInstall;
+                        daysSinceInstall = BindingAdapters.daysSinceInstall(this);
                         // FavoritePrefs.requestReview runs only when daysSinceInstall reports 2 or more.
                         // On the first two days it is skipped.
-                        if (m >= 2L) {
+                        if (daysSinceInstall >= 2L) {
                             Log.i("install", "days is " + BindingAdapters.daysSinceInstall(this));
                             FavoritePrefs.requestReview(this);
                         }
                         
-                        final ActivityMainBinding b15;
-                        b15 = binding;
-                        if (b15 == null) {
+                        final ActivityMainBinding coordinatorBinding;
+                        coordinatorBinding = binding;
+                        if (coordinatorBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        final CoordinatorLayout layouts = (CoordinatorLayout) b15.coordinator;
-                        InAppUpdateHelper upd;
-                        upd = new InAppUpdateHelper(this, layouts);
+                        final CoordinatorLayout updateCoordinator = (CoordinatorLayout) coordinatorBinding.coordinator;
+                        InAppUpdateHelper updateHelper;
+                        updateHelper = new InAppUpdateHelper(this, updateCoordinator);
                         
                         // This field must be set here because onResume and onPause throw if it is
                         // still null.
-                        inAppUpdateManager = upd;
+                        inAppUpdateManager = updateHelper;
                         final AppUpdateManager appUpdateManager;
-                        appUpdateManager = (AppUpdateManager) upd.appUpdateManager;
+                        appUpdateManager = (AppUpdateManager) updateHelper.appUpdateManager;
                         
-                        final UpdateCallback updateCallback = new UpdateCallback(12, upd);
+                        final UpdateCallback updateCallback = new UpdateCallback(12, updateHelper);
                         // The update-info success callback is delivered on the main thread.
                         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FunctionConsumer(1, updateCallback));
                         
@@ -226,8 +226,8 @@ public final class MainActivityMate extends AppCompatActivity {
                         // inside this call.
                         requestConsent();
                         
-                        final FragmentManager p = getSupportFragmentManager();
-                        this.fragmentManager = p;
+                        final FragmentManager supportFragmentManager = getSupportFragmentManager();
+                        this.fragmentManager = supportFragmentManager;
                         
                         // A null bundle means a fresh start. All four fragments go into the same
                         // container under the tags "1" to "4". The three non-home fragments are
@@ -258,51 +258,51 @@ public final class MainActivityMate extends AppCompatActivity {
                             // On recreation the active fragment is read through the restored
                             // FragmentManager using the saved bundle. A null result fails in
                             // checkNotNull.
-                            final Fragment d = p.getFragment(bundle, ACTIVE_FRAGMENT_KEY);
-                            Intrinsics.checkNotNull(d);
-                            this.activeFragment = d;
+                            final Fragment restoredFragment = supportFragmentManager.getFragment(bundle, ACTIVE_FRAGMENT_KEY);
+                            Intrinsics.checkNotNull(restoredFragment);
+                            this.activeFragment = restoredFragment;
                             
-                            final FragmentManager fragmentManager2 = this.fragmentManager;
-                            if (fragmentManager2 == null) {
+                            final FragmentManager fragmentManager = this.fragmentManager;
+                            if (fragmentManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
-                            final FragmentTransaction fragmentTransaction = fragmentManager2.beginTransaction();
-                            final FragmentManager fragmentManager3;
-                            fragmentManager3 = this.fragmentManager;
+                            final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                            final FragmentManager restoredFragmentManager;
+                            restoredFragmentManager = this.fragmentManager;
                             
-                            if (fragmentManager3 == null) {
+                            if (restoredFragmentManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                                 throw null;
                             }
                             // Every restored fragment except the active one gets the same call
                             // that the non-home fragments get on a fresh start. The active one is
                             // handled after the loop.
-                            for (final Fragment next : (List<Fragment>) fragmentManager3.getFragments()) {
+                            for (final Fragment fragment : (List<Fragment>) restoredFragmentManager.getFragments()) {
                                 final Fragment activeFragment = this.activeFragment;
                                 if (activeFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                                     throw null;
                                 }
-                                if (!Intrinsics.areEqual(next, activeFragment)) {
-                                    fragmentTransaction.hide(next);
+                                if (!Intrinsics.areEqual(fragment, activeFragment)) {
+                                    fragmentTransaction.hide(fragment);
                                 }
                             }
-                            final Fragment activeFragment2 = this.activeFragment;
-                            if (activeFragment2 == null) {
+                            final Fragment shownFragment = this.activeFragment;
+                            if (shownFragment == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("activeFragment");
                                 throw null;
                             }
-                            fragmentTransaction.show(activeFragment2);
+                            fragmentTransaction.show(shownFragment);
                             fragmentTransaction.commit();
                         }
                         
-                        final ActivityMainBinding b16 = binding;
-                        if (b16 == null) {
+                        final ActivityMainBinding navigationBinding = binding;
+                        if (navigationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) b16.bottomNavigation).setOnItemSelectedListener(new NavigationListener(this));
+                        ((BottomNavigationView) navigationBinding.bottomNavigation).setOnItemSelectedListener(new NavigationListener(this));
                         
                         // Registered with this activity as the lifecycle owner, so the callback
                         // follows the activity's lifecycle.
@@ -390,22 +390,22 @@ public final class MainActivityMate extends AppCompatActivity {
     public final void requestConsent() {
         final ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
         builder.setTagForUnderAgeOfConsent(false);
-        final ConsentRequestParameters build = builder.build();
+        final ConsentRequestParameters parameters = builder.build();
         final ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         // Throws if the SDK returns no consent information.
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
         this.consentInformation = consentInformation;
 
-        final ConsentInformation consentInformation2;
+        final ConsentInformation storedConsentInformation;
         final NavigationListener navigationListener = new NavigationListener(this);
         final MessageCallback messageCallback = new MessageCallback(17);
-        consentInformation.requestConsentInfoUpdate(this, build, navigationListener, messageCallback);
+        consentInformation.requestConsentInfoUpdate(this, parameters, navigationListener, messageCallback);
         
         // This check runs right after the request is handed off, without waiting for it. Ads start
         // here only if canRequestAds is already true at this point.
-        consentInformation2 = this.consentInformation;
-        if (consentInformation2 != null) {
-            if (consentInformation2.canRequestAds()) {
+        storedConsentInformation = this.consentInformation;
+        if (storedConsentInformation != null) {
+            if (storedConsentInformation.canRequestAds()) {
                 initAds();
             }
         } else {

@@ -64,22 +64,22 @@ public final class DetailsActivityMate extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final View inflate = getLayoutInflater().inflate(R.layout.activity_details_mate, null, false);
+        final View rootView = getLayoutInflater().inflate(R.layout.activity_details_mate, null, false);
 
         // Id of the view reported when a required view is missing
         int missingViewId = R.id.ads_view_container;
         // Both views are required. missingViewId is moved forward before each lookup, so the
         // exception at the end names the first view not found.
-        final FrameLayout adsViewContainer = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.ads_view_container);
+        final FrameLayout adsViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.ads_view_container);
 
         if (adsViewContainer != null) {
 
             missingViewId = R.id.host_fragment;
-            final FrameLayout hostFragment = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.host_fragment);
+            final FrameLayout hostFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.host_fragment);
 
             if (hostFragment != null) {
 
-                this.binding = new LayoutBinding((ConstraintLayout) inflate, adsViewContainer, hostFragment, 20);
+                this.binding = new LayoutBinding((ConstraintLayout) rootView, adsViewContainer, hostFragment, 20);
 
                 setContentView(binding.getRoot());
 
@@ -155,12 +155,12 @@ public final class DetailsActivityMate extends AppCompatActivity {
                         // Any other non-null name is taken as a category name. A null name, from
                         // missing extras or key, adds nothing and still sets the tag to
                         // "categoryWallpapers".
-                        final String str = fragmentName;
+                        final String categoryName = fragmentName;
                         final CategoryWallpapersFragment fragment;
-                        if (str != null) {
+                        if (categoryName != null) {
                             fragment = new CategoryWallpapersFragment();
                             final Bundle arguments = new Bundle();
-                            arguments.putString("categoryName", str);
+                            arguments.putString("categoryName", categoryName);
                             fragment.setArguments(arguments);
                         } else {
                             fragment = null;
@@ -184,18 +184,18 @@ public final class DetailsActivityMate extends AppCompatActivity {
                     // own stored tag, which currentFragmentTag takes for the next save.
                     final Fragment restoredFragment = supportFragmentManager.getFragment(savedInstanceState, FRAGMENT_KEY);
                     if (restoredFragment != null){
-                        String str = restoredFragment.getTag();
-                        if (str != null)
-                            Log.i("frag", "oncreate "+str);
+                        String tag = restoredFragment.getTag();
+                        if (tag != null)
+                            Log.i("frag", "oncreate "+tag);
                     }
 
                     if (restoredFragment != null) {
-                        final FragmentManager fragmentManager2 = this.fragmentManager;
-                        if (fragmentManager2 == null) {
+                        final FragmentManager fragmentManager = this.fragmentManager;
+                        if (fragmentManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                             throw null;
                         }
-                        final FragmentTransaction transaction = fragmentManager2.beginTransaction();
+                        final FragmentTransaction transaction = fragmentManager.beginTransaction();
                         transaction.replace(R.id.host_fragment, restoredFragment, restoredFragment.getTag());
                         transaction.commit();
                         currentFragmentTag = restoredFragment.getTag();
@@ -208,7 +208,7 @@ public final class DetailsActivityMate extends AppCompatActivity {
         }
 
         // Reached only when one of the two required views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingViewId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingViewId)));
     }
 
     @Override
@@ -224,15 +224,15 @@ public final class DetailsActivityMate extends AppCompatActivity {
         // is found, nothing beyond the superclass state is added.
         final Fragment fragment = fragmentManager.findFragmentByTag(currentFragmentTag);
         if (fragment != null) {
-            final FragmentManager fragmentManager2 = this.fragmentManager;
-            if (fragmentManager2 == null) {
+            final FragmentManager stateFragmentManager = this.fragmentManager;
+            if (stateFragmentManager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentManager");
                 throw null;
             }
-            fragmentManager2.putFragment(outState, FRAGMENT_KEY, fragment);
-            String str = fragment.getTag();
-            if (str != null)
-                Log.i("frag", "onSaveInstanceState "+str);
+            stateFragmentManager.putFragment(outState, FRAGMENT_KEY, fragment);
+            String tag = fragment.getTag();
+            if (tag != null)
+                Log.i("frag", "onSaveInstanceState "+tag);
         }
     }
 }

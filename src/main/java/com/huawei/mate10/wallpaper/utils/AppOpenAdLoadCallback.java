@@ -17,9 +17,9 @@ public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback
 
     @Override
     public final void onAdLoaded(final AppOpenAd ad) {
-        final AppOpenAd ad2 = ad;
+        final AppOpenAd loadedAd = ad;
         Log.i("showAppOpenAds", " AddOpenAds onAdLoaded");
-        this.manager.loadedAd = ad2;
+        this.manager.loadedAd = loadedAd;
         this.manager.loadTimeMillis = new Date().getTime();
     }
 

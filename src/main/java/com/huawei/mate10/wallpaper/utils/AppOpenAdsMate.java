@@ -87,18 +87,18 @@ public final class AppOpenAdsMate extends Application {
             Intrinsics.checkNotNullParameter(owner, "owner");
             Log.i("showAppOpenAds", " AddOpenAds onStart");
             if (isAdAvailable()) {
-                final AppOpenAdsMate.AppOpenAdsLoadManager appOpenAdsLoadManager = this;
-                final AppOpenAdsMate.AppOpenAdsLoadManager appOpenAdsLoadManager2 = this;
+                final AppOpenAdsMate.AppOpenAdsLoadManager manager = this;
+                final AppOpenAdsMate.AppOpenAdsLoadManager callbackManager = this;
                 AppOpenAd loadedAd;
-                loadedAd = appOpenAdsLoadManager.loadedAd;
+                loadedAd = manager.loadedAd;
                 Intrinsics.checkNotNull(loadedAd);
                 // Attached before showing, so dismissal clears this ad and triggers the next load.
-                loadedAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(appOpenAdsLoadManager2));
-                final Activity currentActivity = appOpenAdsLoadManager.currentActivity;
+                loadedAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(callbackManager));
+                final Activity currentActivity = manager.currentActivity;
                 if (currentActivity != null) {
-                    final AppOpenAd loadedAd2 = appOpenAdsLoadManager.loadedAd;
-                    Intrinsics.checkNotNull(loadedAd2);
-                    loadedAd2.show(currentActivity);
+                    final AppOpenAd adToShow = manager.loadedAd;
+                    Intrinsics.checkNotNull(adToShow);
+                    adToShow.show(currentActivity);
                 }
                 return;
             }
