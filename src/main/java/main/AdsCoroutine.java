@@ -29,18 +29,18 @@ public final class AdsCoroutine extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((AdsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((AdsCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AdsCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MobileAds.initialize(activity);
         final FrameLayout container = activity.binding.adViewContainer;
         final AdView adView = new AdView(activity);

@@ -20,7 +20,7 @@ public final class ResourceCache {
     public volatile Cache cache;
 
 
-    public ResourceCache(Deferred event) {
+    public ResourceCache(Deferred deferredLoader) {
         this.loader = new DefaultLoader();
         this.listeners = new ArrayList();
         // At most 20 entries are cached.
@@ -28,6 +28,6 @@ public final class ResourceCache {
 
         // Registered last, so the listener already sees loader, listeners and cache set.
         final ReadyListener listener = new ReadyListener(this);
-        ((DeferredProxy) event).whenAvailable(listener);
+        ((DeferredProxy) deferredLoader).whenAvailable(listener);
     }
 }

@@ -156,7 +156,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         }
     }
 
-    public final void dispatchEvent(int event, String tag, List params, boolean g1, boolean g2) {
+    public final void dispatchEvent(int event, String tag, List params, boolean first, boolean second) {
         LogWriter logger;
         final AnalyticsClient client = (AnalyticsClient) this.target;
         final EventLog log = ((AnalyticsRuntime) client.runtime).logger;
@@ -168,9 +168,9 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
                 logger = log.debug;
                 break;
             case 1:
-                if (g1) {
+                if (first) {
                     logger = log.errorWhenFirst;
-                } else if (!g2) {
+                } else if (!second) {
                     logger = log.errorUnlessSecond;
                 } else {
                     logger = log.error;
@@ -180,9 +180,9 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
                 logger = log.verbose;
                 break;
             case 4:
-                if (g1) {
+                if (first) {
                     logger = log.warningWhenFirst;
-                } else if (!g2) {
+                } else if (!second) {
                     logger = log.warningUnlessSecond;
                 } else {
                     logger = log.warning;
@@ -209,7 +209,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         }
     }
 
-    public final void updateSession(boolean g, long param) {
+    public final void updateSession(boolean addAib, long timestamp) {
         final SessionController session = (SessionController) this.target;
         session.checkThread();
         session.checkReady();
@@ -217,8 +217,8 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         final AnalyticsRuntime owner = (AnalyticsRuntime) session.runtime;
         AnalyticsRuntime.checkStoreInitialized(owner.store);
 
-        // Expiry is judged before lastActivity is overwritten with param.
-        if (owner.store.isSessionExpired(param)) {
+        // Expiry is judged before lastActivity is overwritten with timestamp.
+        if (owner.store.isSessionExpired(timestamp)) {
             AnalyticsRuntime.checkStoreInitialized(owner.store);
             owner.store.newSessionFlag.set(true);
 
@@ -228,17 +228,17 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         }
 
         AnalyticsRuntime.checkStoreInitialized(owner.store);
-        owner.store.lastActivity.setValue(param);
+        owner.store.lastActivity.setValue(timestamp);
 
         AnalyticsRuntime.checkStoreInitialized(owner.store);
         // The flag decides, not this call's expiry check, so a flag left set earlier also starts a
         // session here.
         if (owner.store.newSessionFlag.get()) {
-            this.startNewSession(g, param);
+            this.startNewSession(addAib, timestamp);
         }
     }
 
-    public final void startNewSession(boolean g, long param) {
+    public final void startNewSession(boolean addAib, long timestamp) {
         final SessionController session = (SessionController) this.target;
         session.checkThread();
 
@@ -249,23 +249,23 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         }
 
         AnalyticsRuntime.checkStoreInitialized(owner.store);
-        owner.store.lastActivity.setValue(param);
+        owner.store.lastActivity.setValue(timestamp);
 
         owner.clock.getClass();
 
-        // This time only goes to the log; every stored value comes from param.
-        long timeMs = SystemClock.elapsedRealtime();
+        // This time only goes to the log; every stored value comes from timestamp.
+        long time = SystemClock.elapsedRealtime();
         AnalyticsRuntime.checkInitialized(owner.logger);
-        owner.logger.verbose.logWithArg(timeMs, "Session started, time");
+        owner.logger.verbose.logWithArg(time, "Session started, time");
 
         // The session id is the start time in seconds.
-        timeMs = param / 1000L;
+        time = timestamp / 1000L;
 
         AnalyticsRuntime.checkServiceInitialized(owner.events);
-        owner.events.setUserProperty(param, timeMs, "auto", "_sid");
+        owner.events.setUserProperty(timestamp, time, "auto", "_sid");
 
         AnalyticsRuntime.checkStoreInitialized(owner.store);
-        owner.store.sessionId.setValue(timeMs);
+        owner.store.sessionId.setValue(time);
 
         AnalyticsRuntime.checkStoreInitialized(owner.store);
         // Cleared only after the id is stored. A later updateSession then starts nothing until
@@ -273,15 +273,15 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         owner.store.newSessionFlag.set(false);
 
         final Bundle event = new Bundle();
-        event.putLong("_sid", timeMs);
+        event.putLong("_sid", time);
 
         // _aib is added only when the flag is on and the caller passed true.
-        if (owner.config.isEnabled(null, Flags.addAibParam) && g) {
+        if (owner.config.isEnabled(null, Flags.addAibParam) && addAib) {
             event.putLong("_aib", 1L);
         }
 
         AnalyticsRuntime.checkServiceInitialized(owner.events);
-        owner.events.logEvent(param, event, "auto", "_s");
+        owner.events.logEvent(timestamp, event, "auto", "_s");
 
         if (owner.config.isEnabled(null, Flags.sendReferrerEvent)) {
             AnalyticsRuntime.checkStoreInitialized(owner.store);
@@ -293,7 +293,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
                 params.putString("_ffr", name);
 
                 AnalyticsRuntime.checkServiceInitialized(owner.events);
-                owner.events.logEvent(param, params, "auto", "_ssr");
+                owner.events.logEvent(timestamp, params, "auto", "_ssr");
             }
         }
     }
@@ -314,11 +314,11 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     }
 
     @Override
-    public final void writeParcel(RemoteClient data, Object result) {
+    public final void writeParcel(RemoteClient remoteClient, Object result) {
         try {
             Parcelable request = (RequestParcel) this.target;
 
-            BaseRemoteClient client = (AppSetClient) data;
+            BaseRemoteClient client = (AppSetClient) remoteClient;
             TaskCompletion completer = (TaskCompletion) result;
 
             AppSetServiceProxy proxy = (AppSetServiceProxy) client.getService();
@@ -352,19 +352,19 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     }
 
     @Override
-    public final long skipBytes(long param) throws IOException {
+    public final long skipBytes(long count) throws IOException {
         // A negative count skips nothing.
-        if (param < 0L) {
+        if (count < 0L) {
             return 0L;
         }
 
-        long i2 = param;
-        while (i2 > 0L) {
+        long remaining = count;
+        while (remaining > 0L) {
             // skip may return 0 before the end. Reading one byte tells a stall from the end of the
             // stream.
-            final long skipped = ((InputStream) this.target).skip(i2);
+            final long skipped = ((InputStream) this.target).skip(remaining);
             if (skipped > 0L) {
-                i2 -= skipped;
+                remaining -= skipped;
                 continue;
             }
 
@@ -372,14 +372,14 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
                 break;
             }
 
-            --i2;
+            --remaining;
         }
 
         // Returns the bytes actually skipped: asking for 10 with 4 left returns 4.
-        return param - i2;
+        return count - remaining;
     }
 
-    public void onValue(int i1) {
+    public void onValue(int value) {
     }
 
     @Override
@@ -390,26 +390,26 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     @Override
     public final short readShort() throws IOException {
         // read gives 0..255 or -1, and -1 survives the cast, so the result is one unsigned byte.
-        short s = (short)((InputStream)this.target).read();
-        if (s == -1) {
+        short value = (short)((InputStream)this.target).read();
+        if (value == -1) {
             throw new EndOfStreamException();
         }
-        return s;
+        return value;
     }
 
     @Override
-    public final Object handleResult(Task ignored) {
-        AppSetIdClient helper = (AppSetIdClient) this.target;
+    public final Object handleResult(Task task) {
+        AppSetIdClient client = (AppSetIdClient) this.target;
 
         // Successes and canceled tasks pass through unchanged.
-        if (!ignored.isSuccessful() && !((TaskImpl) ignored).canceled) {
-            Exception exception = ignored.getException();
+        if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
+            Exception exception = task.getException();
             if (exception instanceof ApiFailure) {
                 int exceptionCode = ((ApiFailure) exception).status.code;
 
                 // These codes fall back to the other source instead of failing.
                 if (exceptionCode == 43001 || exceptionCode == 43002 || exceptionCode == 43003  || exceptionCode == 17) {
-                    return helper.fallback.fetchInfo();
+                    return client.fallback.fetchInfo();
                 }
 
                 if (exceptionCode == 43000) {
@@ -423,7 +423,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         }
 
         // Other failures keep their original exception.
-        return ignored;
+        return task;
     }
 
     @Override
@@ -435,24 +435,24 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
             WeakHashMap map = ViewOffsets.tags;
 
             boolean isRTL;
-            boolean distanceThreshold;
-            int swipeEnabled;
+            boolean slideLeft;
+            int swipeDirection;
 
             isRTL = LayoutDirections.getLayoutDirection(child) == 1;
             // swipeDirection has no public getter: the direction this tracker sets (0, START_TO_END).
-            swipeEnabled = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
+            swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
 
             // Slide out to the left when the direction points there for this layout direction.
-            if ((swipeEnabled == 0 && isRTL) || (swipeEnabled == 1 && !isRTL)) {
-                distanceThreshold = true;
+            if ((swipeDirection == 0 && isRTL) || (swipeDirection == 1 && !isRTL)) {
+                slideLeft = true;
             } else {
-                distanceThreshold = false;
+                slideLeft = false;
             }
 
             // A full width moves the view out of its own bounds: width 300 gives -300 when sliding
             // left.
             int distance = child.getWidth();
-            if (distanceThreshold) {
+            if (slideLeft) {
                 distance = -distance;
             }
 
@@ -473,13 +473,13 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
 
     @Override
     public final int readUnsignedShort() throws IOException {
-        int i1 = this.readShort();
+        int high = this.readShort();
         // Big-endian: bytes 0x12 then 0x34 give 0x1234.
-        return i1 << 8 | this.readShort();
+        return high << 8 | this.readShort();
     }
 
     @Override
-    public final LoadingDialog create(LoaderRegistry datafetcher) {
+    public final LoadingDialog create(LoaderRegistry registry) {
         switch (kind) {
             case 13:
                 return new ResourceLoader((Resources) target, DefaultLoaders.factory);
@@ -498,7 +498,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         return (ContentInfo) target;
     }
 
-    public void onIntEvent(int i1) {
+    public void onIntEvent(int value) {
     }
 
     @Override
@@ -530,9 +530,9 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         int size = ((List)this.target).size();
 
         for (int i = 0; i < size; i++) {
-            final EncoderEntry data = (EncoderEntry) ((List) this.target).get(i);
-            if (data.type.isAssignableFrom(cls)) {
-                return data.encoder;
+            final EncoderEntry entry = (EncoderEntry) ((List) this.target).get(i);
+            if (entry.type.isAssignableFrom(cls)) {
+                return entry.encoder;
             }
         }
 
@@ -678,15 +678,15 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
         this.target = target;
     }
 
-    public SessionTracker(Uri uri, ClipDescription description, Uri uri3) {
+    public SessionTracker(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.kind = 5;
 
         // Before API 25 the legacy holder is used.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new ClipContent(uri, description, uri3);
+            this.target = new ClipContent(contentUri, description, linkUri);
             return;
         } else {
-            this.target = new LegacyClipContent(uri, description, uri3, 5, 0);
+            this.target = new LegacyClipContent(contentUri, description, linkUri, 5, 0);
         }
     }
 

@@ -22,20 +22,20 @@ public final class AdLoadTask implements Runnable {
     public final int kind;
     public final DetailsFragment fragment;
 
-    public AdLoadTask(DetailsFragment detailsFragment, int i) {
-        this.kind = i;
+    public AdLoadTask(DetailsFragment detailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = detailsFragment;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         DetailsFragment detailsFragment = this.fragment;
         // Every value of kind runs the same steps; case 0 differs from default only in an unused
         // local.
-        switch (i) {
+        switch (kind) {
             case 0: {
-                int i2 = DetailsFragment.INITIAL_INDEX;
+                int initialIndex = DetailsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
                 try {
                     // Keeps the IOException handler below legal in Java.

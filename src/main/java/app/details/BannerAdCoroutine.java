@@ -33,22 +33,22 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        BannerAdCoroutine bannerAdCoroutine = (BannerAdCoroutine) create(obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        BannerAdCoroutine bannerAdCoroutine = (BannerAdCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bannerAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new BannerAdCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         SettingsFragment settingsFragment = this.fragment;
         FragmentActivity activity = settingsFragment.requireActivity();
         SettingsBinding settingsBinding = settingsFragment.binding;
@@ -58,8 +58,8 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2<
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewGroup frameLayout = (FrameLayout) settingsBinding.adsContainer;
-        Intrinsics.checkNotNullExpressionValue(frameLayout, "adsViewContainer");
+        ViewGroup adsViewContainer = (FrameLayout) settingsBinding.adsContainer;
+        Intrinsics.checkNotNullExpressionValue(adsViewContainer, "adsViewContainer");
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
         // Screen width in dp, truncated: 1080 px at density 3.0 gives 360; at density 2.75 it
         // gives 392.
@@ -72,7 +72,7 @@ public final class BannerAdCoroutine extends SuspendLambda implements Function2<
         bannerView.setAdSize(bannerSize);
         // The ad request starts before the view is added to the container.
         bannerView.loadAd(new AdRequest.Builder().build());
-        frameLayout.addView(bannerView);
+        adsViewContainer.addView(bannerView);
         return Unit.INSTANCE;
     }
 }

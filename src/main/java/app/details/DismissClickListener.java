@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = DetailsFragment.INITIAL_INDEX;
-        dialogInterface.dismiss();
+    public final void onClick(DialogInterface dialog, int which) {
+        int initialIndex = DetailsFragment.INITIAL_INDEX;
+        dialog.dismiss();
     }
 }

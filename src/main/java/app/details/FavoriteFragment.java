@@ -66,47 +66,47 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the layout is not attached here; the returned root is.
-        View inflate = layoutInflater.inflate(R.layout.fragment_favorite_mate, null, false);
-        // i always holds the id being checked, so the exception at the end names the first missing
+        View inflatedView = inflater.inflate(R.layout.fragment_favorite_mate, null, false);
+        // viewId always holds the id being checked, so the exception at the end names the first missing
         // view.
-        int i = R.id.des;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-        if (appCompatTextView != null) {
-            i = R.id.favorite_icon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
-            if (appCompatImageView != null) {
-                i = R.id.favoriteRecycleView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        int viewId = R.id.des;
+        AppCompatTextView des = (AppCompatTextView) ViewBindings.findChildViewById(inflatedView, viewId);
+        if (des != null) {
+            viewId = R.id.favorite_icon;
+            AppCompatImageView favoriteIcon = (AppCompatImageView) ViewBindings.findChildViewById(inflatedView, viewId);
+            if (favoriteIcon != null) {
+                viewId = R.id.favoriteRecycleView;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (recyclerView != null) {
-                    i = R.id.whoops;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, i);
-                    if (appCompatTextView2 != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        this.binding = new ScreenBinding(constraintLayout, appCompatTextView, appCompatImageView, recyclerView, appCompatTextView2, 17);
+                    viewId = R.id.whoops;
+                    AppCompatTextView whoops = (AppCompatTextView) ViewBindings.findChildViewById(inflatedView, viewId);
+                    if (whoops != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
+                        this.binding = new ScreenBinding(constraintLayout, des, favoriteIcon, recyclerView, whoops, 17);
                         FragmentActivity activity = requireActivity();
                         // The ViewModel is keyed to the host activity as owner, not to this
                         // fragment.
                         this.itemViewModel = (ItemViewModel) new ViewModelProvider((ViewModelStoreOwner) activity).get(ItemViewModel.class);
                         this.adapter = new WallpaperAdapter(this);
-                        ScreenBinding screenBinding = this.binding;
-                        if (screenBinding == null) {
+                        ScreenBinding bindingForLayout = this.binding;
+                        if (bindingForLayout == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (RecyclerView) screenBinding.recyclerView;
+                        RecyclerView recyclerForLayout = (RecyclerView) bindingForLayout.recyclerView;
                         // Column count comes from a resource, so configuration qualifiers can
                         // change it.
-                        int integer = getResources().getInteger(R.integer.span_grid);
-                        recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), integer));
-                        ScreenBinding screenBinding2 = this.binding;
-                        if (screenBinding2 == null) {
+                        int spanCount = getResources().getInteger(R.integer.span_grid);
+                        recyclerForLayout.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
+                        ScreenBinding bindingForAdapter = this.binding;
+                        if (bindingForAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView3 = (RecyclerView) screenBinding2.recyclerView;
+                        RecyclerView recyclerForAdapter = (RecyclerView) bindingForAdapter.recyclerView;
                         WallpaperAdapter wallpaperAdapter = this.adapter;
                         // The adapter is created just above, so this branch is not reached in this
                         // method.
@@ -114,20 +114,20 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        recyclerView3.setAdapter(wallpaperAdapter);
-                        ScreenBinding screenBinding3 = this.binding;
-                        if (screenBinding3 == null) {
+                        recyclerForAdapter.setAdapter(wallpaperAdapter);
+                        ScreenBinding bindingForRoot = this.binding;
+                        if (bindingForRoot == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Every layout variant of the shared binding keeps its root in the same field.
                         ConstraintLayout root;
-                        switch (screenBinding3.kind) {
+                        switch (bindingForRoot.kind) {
                             case 16:
-                                root = (ConstraintLayout) screenBinding3.root;
+                                root = (ConstraintLayout) bindingForRoot.root;
                                 break;
                             default:
-                                root = (ConstraintLayout) screenBinding3.root;
+                                root = (ConstraintLayout) bindingForRoot.root;
                                 break;
                         }
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -138,6 +138,6 @@ public final class FavoriteFragment extends Fragment implements OnWallpaperClick
         }
         // Reached when any of the four child views is absent; the message carries that view's
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
     }
 }

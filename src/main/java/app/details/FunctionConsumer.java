@@ -12,25 +12,25 @@ public final class FunctionConsumer implements OnSuccessListener<Object> {
     public final int kind;
     public final Function1<Object, Object> callback;
 
-    public FunctionConsumer(int i, Function1<Object, Object> actionCallback) {
-        this.kind = i;
-        this.callback = actionCallback;
+    public FunctionConsumer(int kind, Function1<Object, Object> callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        int i = this.kind;
-        Function1<Object, Object> function = this.callback;
-        switch (i) {
+    public final void onSuccess(Object result) {
+        int kind = this.kind;
+        Function1<Object, Object> callback = this.callback;
+        switch (kind) {
             case 0:
                 int defaultFlag = SettingsFragment.DEFAULT_FLAG;
                 // A null callback fails here under the name "$tmp0" before invoke is reached.
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
-                function.invoke(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(result);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(function, "$tmp0");
-                function.invoke(obj);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(result);
                 return;
         }
     }

@@ -25,21 +25,21 @@ public final class HideViewsAnimatorListener implements Animator.AnimatorListene
      * too.
      */
     @Override
-    public final void onAnimationCancel(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animation");
+    public final void onAnimationCancel(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
-    public final void onAnimationEnd(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animation");
+    public final void onAnimationEnd(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Visibility 4 is View.INVISIBLE, so both views keep their space in the layout. Each view
         // needs binding, and a null binding throws.
-        FragmentDetailsMateBinding binding = this.owner.binding;
-        if (binding != null) {
-            ((CardView) binding.optionCard).setVisibility(4);
-            FragmentDetailsMateBinding binding2 = this.owner.binding;
-            if (binding2 != null) {
-                ((ConstraintLayout) binding2.optionLl).setVisibility(4);
+        FragmentDetailsMateBinding bindingForCard = this.owner.binding;
+        if (bindingForCard != null) {
+            ((CardView) bindingForCard.optionCard).setVisibility(4);
+            FragmentDetailsMateBinding bindingForOptionLayout = this.owner.binding;
+            if (bindingForOptionLayout != null) {
+                ((ConstraintLayout) bindingForOptionLayout.optionLl).setVisibility(4);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -51,12 +51,12 @@ public final class HideViewsAnimatorListener implements Animator.AnimatorListene
     }
 
     @Override
-    public final void onAnimationRepeat(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animation");
+    public final void onAnimationRepeat(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
-    public final void onAnimationStart(Animator animator) {
-        Intrinsics.checkNotNullParameter(animator, "animation");
+    public final void onAnimationStart(Animator animation) {
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

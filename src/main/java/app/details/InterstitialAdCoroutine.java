@@ -31,25 +31,25 @@ public final class InterstitialAdCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance bound to the given continuation and runs it at once; the scope
         // argument is only cast, not kept.
-        InterstitialAdCoroutine interstitialAdCoroutine = (InterstitialAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        InterstitialAdCoroutine interstitialAdCoroutine = (InterstitialAdCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         interstitialAdCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InterstitialAdCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Stops here if the coroutine was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         DetailsFragment detailsFragment = this.fragment;
         AdManager adManager = new AdManager(detailsFragment.requireActivity());
         // adHelper is assigned before the load starts, so AdLoadTask can find a manager whose
@@ -58,9 +58,9 @@ public final class InterstitialAdCoroutine extends SuspendLambda implements Func
         // The manager was built from requireActivity(), so its host is cast back to an Activity for getString
         // and the load call.
         Activity activity = (Activity) adManager.activity;
-        String string = activity.getString(R.string.interstitial);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        InterstitialAd.load(activity, string, new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager));
+        String adUnitId = activity.getString(R.string.interstitial);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(adManager));
         return Unit.INSTANCE;
     }
 }

@@ -28,10 +28,10 @@ public final class LoadingDialog extends Dialog {
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater layoutInflater = getLayoutInflater();
         int initFlag = TextBindingBase.INIT_FLAG;
-        ViewDataBinding a = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.utils_fragment_loading_dialog_mate, null, false);
-        Intrinsics.checkNotNullExpressionValue(a, "inflate(...)");
-        setContentView(a.getRoot());
-        ProgressBinding progressBinding = (ProgressBinding) a;
+        ViewDataBinding binding = (TextBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.utils_fragment_loading_dialog_mate, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        setContentView(binding.getRoot());
+        ProgressBinding progressBinding = (ProgressBinding) binding;
         progressBinding.item = loadingDialogData;
         // Bit 1 marks the item as changed; it is set under the binding's monitor before the
         // binding is refreshed.
@@ -40,7 +40,7 @@ public final class LoadingDialog extends Dialog {
         }
         progressBinding.notifyChange();
         progressBinding.invalidateAll();
-        a.executePendingBindings();
+        binding.executePendingBindings();
         // Neither outside touches nor Back close it; only an explicit dismiss() does.
         setCanceledOnTouchOutside(false);
         setCancelable(false);

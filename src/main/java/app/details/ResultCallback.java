@@ -22,30 +22,30 @@ public final class ResultCallback implements ActivityResultCallback {
     public final int kind;
     public final DetailsFragment fragment;
 
-    public ResultCallback(DetailsFragment detailsFragment, int i) {
-        this.kind = i;
-        this.fragment = detailsFragment;
+    public ResultCallback(DetailsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        String str = null;
+    public final void onActivityResult(Object result) {
+        String message = null;
         switch (this.kind) {
             case 0:
-                Map map = (Map) obj;
-                DetailsFragment detailsFragment = this.fragment;
-                int i2 = DetailsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(detailsFragment, "this$0");
+                Map permissions = (Map) result;
+                DetailsFragment permissionFragment = this.fragment;
+                int initialIndex = DetailsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(permissionFragment, "this$0");
                 // Both storage permissions must map to TRUE; a missing key gives null and counts
                 // as denied.
-                if (Intrinsics.areEqual(map.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(map.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
-                    detailsFragment.startDownload();
+                if (Intrinsics.areEqual(permissions.get("android.permission.READ_EXTERNAL_STORAGE"), Boolean.TRUE) && Intrinsics.areEqual(permissions.get("android.permission.WRITE_EXTERNAL_STORAGE"), Boolean.TRUE)) {
+                    permissionFragment.startDownload();
                     return;
                 }
                 // A denial shows a message instead; a null binding throws rather than dropping the
                 // message.
-                Context context = detailsFragment.requireContext();
-                FragmentDetailsMateBinding binding = detailsFragment.binding;
+                Context context = permissionFragment.requireContext();
+                FragmentDetailsMateBinding binding = permissionFragment.binding;
                 if (binding != null) {
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
                     Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
@@ -55,20 +55,20 @@ public final class ResultCallback implements ActivityResultCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ActivityResult activityResult = (ActivityResult) obj;
-                DetailsFragment detailsFragment2 = this.fragment;
-                int i3 = DetailsFragment.INITIAL_INDEX;
-                Intrinsics.checkNotNullParameter(detailsFragment2, "this$0");
+                ActivityResult activityResult = (ActivityResult) result;
+                DetailsFragment resultFragment = this.fragment;
+                int initialIndexCopy = DetailsFragment.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 // -1 equals Activity.RESULT_OK; a canceled or any other result code does nothing.
                 if (activityResult.getResultCode() == -1) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
-                        str = intent.getStringExtra("msg");
+                        message = intent.getStringExtra("msg");
                     }
                     // Success text is shown only when the returned Intent exists and carries a
                     // "msg" extra.
-                    if (str != null) {
-                        detailsFragment2.showSuccess(str);
+                    if (message != null) {
+                        resultFragment.showSuccess(message);
                         return;
                     }
                     return;

@@ -44,87 +44,87 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Wrapped so that the checked NameNotFoundException from getPackageInfo, and any other
         // throwable, passes through unchanged without a throws clause.
         try {
-            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-            View inflate = layoutInflater.inflate(R.layout.fragment_settings_mate, null, false);
-            // i always holds the id being checked, so the exception below names the first missing
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
+            View inflatedView = inflater.inflate(R.layout.fragment_settings_mate, null, false);
+            // viewId always holds the id being checked, so the exception below names the first missing
             // view.
-            int i = R.id.ads_view_container;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, i);
-            if (frameLayout != null) {
-                i = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(inflate, i);
+            int viewId = R.id.ads_view_container;
+            FrameLayout adsViewContainer = (FrameLayout) ViewBindings.findChildViewById(inflatedView, viewId);
+            if (adsViewContainer != null) {
+                viewId = R.id.coordinator;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(inflatedView, viewId);
                 if (coordinatorLayout != null) {
-                    i = R.id.settingRecyclerview;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+                    viewId = R.id.settingRecyclerview;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
                     if (recyclerView != null) {
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        this.binding = new SettingsBinding(constraintLayout, frameLayout, coordinatorLayout, recyclerView);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflatedView;
+                        this.binding = new SettingsBinding(constraintLayout, adsViewContainer, coordinatorLayout, recyclerView);
                         // Launched only after binding is assigned, because the coroutine reads
                         // binding.adsContainer.
                         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new BannerAdCoroutine(this, null), 3);
                         WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(this);
                         Context context = requireContext();
                         // Row order here is the order the adapter shows.
-                        ArrayList arrayList = new ArrayList<>();
+                        ArrayList rows = new ArrayList<>();
                         String savePath = EnumNames.concat2("/storage/emulated/0/Picture/", context.getString(R.string.app_name));
-                        arrayList.add(new ImageTextItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", savePath));
-                        arrayList.add(new ImageTextItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
-                        arrayList.add(new ImageTextItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
-                        arrayList.add(new ImageTextItem(R.drawable.ic_feedback, R.color.colorFour, "Feedback", "Write mail to our support team"));
-                        arrayList.add(new ImageTextItem(R.drawable.ic_apps, R.color.colorOne, "More Apps", "Try our More Application"));
+                        rows.add(new ImageTextItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", savePath));
+                        rows.add(new ImageTextItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
+                        rows.add(new ImageTextItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
+                        rows.add(new ImageTextItem(R.drawable.ic_feedback, R.color.colorFour, "Feedback", "Write mail to our support team"));
+                        rows.add(new ImageTextItem(R.drawable.ic_apps, R.color.colorOne, "More Apps", "Try our More Application"));
                         // Looks up this app's own package; a NameNotFoundException is rethrown by
                         // sneakyThrow.
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
                         String versionText = EnumNames.concat2("Version : ", packageInfo.versionName);
-                        arrayList.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
+                        rows.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
                         // The full list is set before the adapter is attached to the RecyclerView.
-                        wallpaperAdapter.listener = arrayList;
+                        wallpaperAdapter.listener = rows;
                         wallpaperAdapter.notifyDataSetChanged();
-                        SettingsBinding settingsBinding = this.binding;
-                        if (settingsBinding == null) {
+                        SettingsBinding bindingForAdapter = this.binding;
+                        if (bindingForAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) settingsBinding.recyclerView).setAdapter(wallpaperAdapter);
-                        SettingsBinding settingsBinding2 = this.binding;
-                        if (settingsBinding2 == null) {
+                        ((RecyclerView) bindingForAdapter.recyclerView).setAdapter(wallpaperAdapter);
+                        SettingsBinding bindingForLayout = this.binding;
+                        if (bindingForLayout == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (RecyclerView) settingsBinding2.recyclerView;
+                        RecyclerView recyclerForLayout = (RecyclerView) bindingForLayout.recyclerView;
                         Context layoutContext = requireContext();
-                        recyclerView2.setLayoutManager(new LinearLayoutManager(layoutContext, 1, false));
-                        SettingsBinding settingsBinding3 = this.binding;
-                        if (settingsBinding3 == null) {
+                        recyclerForLayout.setLayoutManager(new LinearLayoutManager(layoutContext, 1, false));
+                        SettingsBinding bindingForDividerContext = this.binding;
+                        if (bindingForDividerContext == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Context recyclerContext = ((RecyclerView) settingsBinding3.recyclerView).getContext();
+                        Context recyclerContext = ((RecyclerView) bindingForDividerContext.recyclerView).getContext();
                         DividerItemDecoration decoration = new DividerItemDecoration(recyclerContext, 1);
-                        Context context2 = requireContext();
-                        Drawable drawable = ContextCompat.getDrawable(context2, R.drawable.recycle_view_divider);
+                        Context drawableContext = requireContext();
+                        Drawable drawable = ContextCompat.getDrawable(drawableContext, R.drawable.recycle_view_divider);
                         // Fails here if the divider drawable cannot be loaded.
                         Intrinsics.checkNotNull(drawable);
                         decoration.setDrawable(drawable);
                         // Each call to onCreateView creates a new binding and RecyclerView, so the
                         // decoration is never added twice to one view.
-                        SettingsBinding settingsBinding4 = this.binding;
-                        if (settingsBinding4 == null) {
+                        SettingsBinding bindingForDecoration = this.binding;
+                        if (bindingForDecoration == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) settingsBinding4.recyclerView).addItemDecoration(decoration);
-                        SettingsBinding settingsBinding5 = this.binding;
-                        if (settingsBinding5 == null) {
+                        ((RecyclerView) bindingForDecoration.recyclerView).addItemDecoration(decoration);
+                        SettingsBinding bindingForRoot = this.binding;
+                        if (bindingForRoot == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout root = (ConstraintLayout) settingsBinding5.root;
+                        ConstraintLayout root = (ConstraintLayout) bindingForRoot.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -132,7 +132,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
             }
             // Reached when any of the three child views is absent; it also passes through the
             // catch unchanged.
-            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+            throw new NullPointerException("Missing required view with ID: ".concat(inflatedView.getResources().getResourceName(viewId)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -17,7 +17,7 @@ import okhttp3.Headers
 val bitmapConfigs: Array<Bitmap.Config> = if (Build.VERSION.SDK_INT >= 26) arrayOf(Bitmap.Config.ARGB_8888, Bitmap.Config.RGBA_F16) else arrayOf(Bitmap.Config.ARGB_8888)
 val defaultBitmapConfig: Bitmap.Config = if (Build.VERSION.SDK_INT >= 26) Bitmap.Config.HARDWARE else Bitmap.Config.ARGB_8888
 
-val emptyStrings: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
+val emptyHeaders: Headers = Headers.headersOf(*ArrayList<String>(20).toTypedArray())
 
 /**
  * Runtime exceptions from close() still propagate; only checked exceptions are swallowed.
@@ -31,11 +31,11 @@ fun Closeable.closeQuietly(): Unit {
     }
 }
 
-fun MimeTypeMap.getMimeType(str: String?): String? {
-    if (str == null || str.isBlank()) {
+fun MimeTypeMap.getMimeType(url: String?): String? {
+    if (url == null || url.isBlank()) {
         return null
     }
-    var path = str.substringBeforeLast('#')
+    var path = url.substringBeforeLast('#')
     path = path.substringBeforeLast('?')
     val fileName = path.substringAfterLast('/', path)
     return getMimeTypeFromExtension(fileName.substringAfterLast('.', ""))

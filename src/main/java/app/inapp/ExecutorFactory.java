@@ -26,46 +26,46 @@ public final class ExecutorFactory implements components.RegistrarProcessor, Sha
 
     @Override
     public List processComponents(ComponentRegistrar registry) {
-        List arrayList = new ArrayList();
+        List processed = new ArrayList();
         for (components.ComponentSpec component : (List<components.ComponentSpec>) registry.getComponents()) {
-            String str = component.name;
-            if (str != null) {
-                component = new components.ComponentSpec(str, component.interfaces, component.dependencies, component.instantiation, component.type, new tracing.TracedFactory(1, component, str), component.publishedEvents);
+            String name = component.name;
+            if (name != null) {
+                component = new components.ComponentSpec(name, component.interfaces, component.dependencies, component.instantiation, component.type, new tracing.TracedFactory(1, component, name), component.publishedEvents);
             }
-            arrayList.add(component);
+            processed.add(component);
         }
-        return arrayList;
+        return processed;
     }
 
     @Override
     public Object newScheduledExecutor() {
-        ScheduledExecutorService newScheduledThreadPool = Executors.newScheduledThreadPool(1, ThreadFactories.newThreadFactory(""));
+        ScheduledExecutorService executor = Executors.newScheduledThreadPool(1, ThreadFactories.newThreadFactory(""));
         try {
-            newScheduledThreadPool.getClass().getMethod("setRemoveOnCancelPolicy", new Class[]{Boolean.TYPE}).invoke(newScheduledThreadPool, Boolean.TRUE);
-        } catch (NoSuchMethodException unused) {
+            executor.getClass().getMethod("setRemoveOnCancelPolicy", new Class[]{Boolean.TYPE}).invoke(executor, Boolean.TRUE);
+        } catch (NoSuchMethodException ignored) {
             // The policy is optional; go on without it when unavailable.
         } catch (RuntimeException e) {
             throw e;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        return Executors.unconfigurableScheduledExecutorService(newScheduledThreadPool);
+        return Executors.unconfigurableScheduledExecutorService(executor);
     }
 
     @Override
-    public void release(Object obj) {
-        ((ScheduledExecutorService) obj).shutdown();
+    public void release(Object resource) {
+        ((ScheduledExecutorService) resource).shutdown();
     }
 
     @Override
-    public int read(ByteSource source, int length, Object obj, int offset) {
+    public int read(ByteSource source, int length, Object target, int offset) {
         switch (this.type) {
             case 17:
-                Void ignored = (Void) obj;
+                Void ignored = (Void) target;
                 source.skipBytes(length);
                 return 0;
             default:
-                ByteBuffer byteBuffer = (ByteBuffer) obj;
+                ByteBuffer byteBuffer = (ByteBuffer) target;
                 int limit = byteBuffer.limit();
                 byteBuffer.limit(byteBuffer.position() + length);
                 source.readBytes(byteBuffer);
@@ -75,17 +75,17 @@ public final class ExecutorFactory implements components.RegistrarProcessor, Sha
     }
 
     @Override
-    public boolean isReady(Object obj) {
-        return ((PooledEntry) obj).isReady();
+    public boolean isReady(Object entry) {
+        return ((PooledEntry) entry).isReady();
     }
 
     @Override
-    public int getSize(Object obj) {
-        return ((PooledEntry) obj).getSize();
+    public int getSize(Object entry) {
+        return ((PooledEntry) entry).getSize();
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object value) {
         switch (this.type) {
             case 23:
                 return false;

@@ -23,10 +23,10 @@ public final class ScreenProvider implements Provider {
     public final ScreenModule screenModule;
     public final int switchId;
 
-    public ScreenProvider(ScreenModule screenModule, Provider provider, int switchId) {
+    public ScreenProvider(ScreenModule screenModule, Provider contextProvider, int switchId) {
         this.switchId = switchId;
         this.screenModule = screenModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
     // Dialog window settings per id, sized from the display metrics the provider supplies.
@@ -53,10 +53,10 @@ public final class ScreenProvider implements Provider {
                 builder.setLayoutHeight(-2);
                 // One Boolean feeds all three cancel and touch settings, so in each case they
                 // always take the same value.
-                Boolean bool = true;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = true;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -73,10 +73,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(65824);
                 builder.setLayoutWidth(-1);
                 builder.setLayoutHeight(-2);
-                Boolean bool = true;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = true;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -96,10 +96,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(327970);
                 builder.setLayoutWidth(-2);
                 builder.setLayoutHeight(-2);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -117,10 +117,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(327970);
                 builder.setLayoutWidth(-2);
                 builder.setLayoutHeight(-2);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -138,10 +138,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(327938);
                 builder.setLayoutWidth(-2);
                 builder.setLayoutHeight(-2);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -158,10 +158,10 @@ public final class ScreenProvider implements Provider {
                 // Only id 6 uses -1 for both layout width and layout height.
                 builder.setLayoutWidth(-1);
                 builder.setLayoutHeight(-1);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -178,10 +178,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(327938);
                 builder.setLayoutWidth(-1);
                 builder.setLayoutHeight(-2);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;
@@ -197,10 +197,10 @@ public final class ScreenProvider implements Provider {
                 builder.setFlags(327938);
                 builder.setLayoutWidth(-2);
                 builder.setLayoutHeight(-2);
-                Boolean bool = false;
-                builder.setCancelable(bool);
-                builder.setCanceledOnTouchOutside(bool);
-                builder.setOutsideTouchable(bool);
+                Boolean cancelable = false;
+                builder.setCancelable(cancelable);
+                builder.setCanceledOnTouchOutside(cancelable);
+                builder.setOutsideTouchable(cancelable);
                 DialogConfig config = (DialogConfig) builder.config;
                 Objects.requireNonNull(config, "Cannot return null from a non-@Nullable @Provides method");
                 return config;

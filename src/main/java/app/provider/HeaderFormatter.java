@@ -115,15 +115,15 @@ public final class HeaderFormatter implements InstanceProvider, SuccessHandler, 
         return (String) output;
     }
 
-    public HeaderFormatter(HeadersBuilder response) {
+    public HeaderFormatter(HeadersBuilder headers) {
         this.kind = 6;
         // The header list is copied into a new array, so names added to the builder later do not
         // appear.
-        List list = (List) response.namesAndValues;
+        List list = (List) headers.namesAndValues;
         this.target = (String[]) list.toArray(new String[list.size()]);
     }
 
-    public HeaderFormatter(HeadersBuilder response, int unused) {
-        this(response);
+    public HeaderFormatter(HeadersBuilder headers, int unused) {
+        this(headers);
     }
 }

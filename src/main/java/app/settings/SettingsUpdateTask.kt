@@ -8,10 +8,10 @@ import java.io.IOException
  * window of every open stream by the change in initial window size.
  */
 class SettingsUpdateTask(
-        key: String,
+        name: String,
         val owner: SettingsManager,
         val settings: Settings) :
-        BackgroundTask(key, true) {
+        BackgroundTask(name, true) {
 
     /**
      * Always false here, so peer settings are always combined with the new ones below.

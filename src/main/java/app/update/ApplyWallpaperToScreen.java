@@ -18,66 +18,66 @@ import java.io.IOException;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Decodes the image at $imagePath and applies it to the screens named by the dialog label. The
+ * Decodes the image at imagePath and applies it to the screens named by the dialog label. The
  * result is true unless an IOException occurs.
  */
 public final class ApplyWallpaperToScreen extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final String $dialogName;
-    public final String $imagePath;
-    public final WallpaperManager $wallpaperManager;
+    public final Context context;
+    public final String dialogName;
+    public final String imagePath;
+    public final WallpaperManager wallpaperManager;
 
     /**
-     * The argument order differs from the field order: str is the dialog label and str2 the image
+     * The argument order differs from the field order: dialogName is the dialog label and imagePath the image
      * path.
      */
-    public ApplyWallpaperToScreen(WallpaperManager wallpaperManager, Context context, String str, String str2, Continuation continuation) {
+    public ApplyWallpaperToScreen(WallpaperManager wallpaperManager, Context context, String dialogName, String imagePath, Continuation continuation) {
         super(2, continuation);
-        this.$dialogName = str;
-        this.$wallpaperManager = wallpaperManager;
-        this.$context = context;
-        this.$imagePath = str2;
+        this.dialogName = dialogName;
+        this.wallpaperManager = wallpaperManager;
+        this.context = context;
+        this.imagePath = imagePath;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        String str = this.$dialogName;
-        WallpaperManager wallpaperManager = this.$wallpaperManager;
-        Context context = this.$context;
-        String str2 = this.$imagePath;
+    public final Continuation create(Object value, Continuation continuation) {
+        String dialogName = this.dialogName;
+        WallpaperManager wallpaperManager = this.wallpaperManager;
+        Context context = this.context;
+        String imagePath = this.imagePath;
 
-        return new ApplyWallpaperToScreen(wallpaperManager, context, str, str2, continuation);
+        return new ApplyWallpaperToScreen(wallpaperManager, context, dialogName, imagePath, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyWallpaperToScreen) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ApplyWallpaperToScreen) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             // Labels must match exactly, case included. Any other label applies nothing and still
             // returns true.
-            switch (this.$dialogName) {
+            switch (this.dialogName) {
                 case "Lock Screen":
-                    WallpaperManager wallpaperManager = this.$wallpaperManager;
+                    WallpaperManager lockScreenManager = this.wallpaperManager;
                     // Decoding happens inside each branch, so an unmatched label never decodes the
                     // image.
-                    WallpaperSetter.setLockScreen(this.$wallpaperManager,
-                            WallpaperFileUtils.decodeWallpaper(this.$context, wallpaperManager, this.$imagePath));
+                    WallpaperSetter.setLockScreen(this.wallpaperManager,
+                            WallpaperFileUtils.decodeWallpaper(this.context, lockScreenManager, this.imagePath));
                     break;
                 case "Both Screen":
-                    WallpaperManager wallpaperManager2 = this.$wallpaperManager;
-                    WallpaperSetter.setBothScreens(this.$wallpaperManager,
-                            WallpaperFileUtils.decodeWallpaper(this.$context, wallpaperManager2, this.$imagePath));
+                    WallpaperManager bothScreensManager = this.wallpaperManager;
+                    WallpaperSetter.setBothScreens(this.wallpaperManager,
+                            WallpaperFileUtils.decodeWallpaper(this.context, bothScreensManager, this.imagePath));
                     break;
                 case "Home Screen":
-                    WallpaperManager wallpaperManager3 = this.$wallpaperManager;
-                    WallpaperSetter.setHomeScreen(this.$wallpaperManager,
-                            WallpaperFileUtils.decodeWallpaper(this.$context, wallpaperManager3, this.$imagePath));
+                    WallpaperManager homeScreenManager = this.wallpaperManager;
+                    WallpaperSetter.setHomeScreen(this.wallpaperManager,
+                            WallpaperFileUtils.decodeWallpaper(this.context, homeScreenManager, this.imagePath));
                     break;
             }
 

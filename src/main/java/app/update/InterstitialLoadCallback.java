@@ -27,8 +27,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd ad = obj;
+    public final void onAdLoaded(InterstitialAd loadedAd) {
+        InterstitialAd ad = loadedAd;
         AdManager adManager = this.host;
         Log.d((String) adManager.tag, "onAdLoaded");
         // The new ad replaces whatever was stored before.

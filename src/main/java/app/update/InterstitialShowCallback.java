@@ -32,13 +32,13 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         adManager.interstitialAd = null;
 
         // Load the next interstitial right away
-        String string = ((Activity) adManager.activity).getString(R.string.interstitial);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String adUnitId = ((Activity) adManager.activity).getString(R.string.interstitial);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
 
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         // The result comes back through InterstitialLoadCallback, which fills the slot on success.
-        InterstitialAd.load((Activity) adManager.activity, string, adRequest, new InterstitialLoadCallback(adManager));
+        InterstitialAd.load((Activity) adManager.activity, adUnitId, adRequest, new InterstitialLoadCallback(adManager));
     }
 
     @Override

@@ -39,44 +39,44 @@ import kotlin.jvm.functions.Function2;
  * file extension. Returns TRUE when saved or already present.
  */
 public final class SaveWallpaperToGallery extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final WallpaperItem $item;
+    public final Context context;
+    public final WallpaperItem item;
 
     public SaveWallpaperToGallery(Context context, WallpaperItem item, Continuation continuation) {
         super(2, continuation);
-        this.$item = item;
-        this.$context = context;
+        this.item = item;
+        this.context = context;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        WallpaperItem item = this.$item;
-        Context context = this.$context;
+    public final Continuation create(Object value, Continuation continuation) {
+        WallpaperItem item = this.item;
+        Context context = this.context;
         return new SaveWallpaperToGallery(context, item, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveWallpaperToGallery) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveWallpaperToGallery) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         String path;
-        OutputStream fileOutputStream;
+        OutputStream outputStream;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
-        WallpaperItem it = this.$item;
-        String fileType = StringsKt.substringAfterLast(it.type, '.', "");
+        WallpaperItem item = this.item;
+        String fileType = StringsKt.substringAfterLast(item.type, '.', "");
 
         // Below API 30 a webp name is given a jpg ending, matching the JPEG fallback chosen in the
         // switch below.
         String fileName = Build.VERSION.SDK_INT < 30 && Intrinsics.areEqual(fileType, "webp")
-                ? StringsKt.removeSuffix(it.type, "webp").concat("jpg")
-                : it.type;
+                ? StringsKt.removeSuffix(item.type, "webp").concat("jpg")
+                : item.type;
 
-        Context context = this.$context;
+        Context context = this.context;
         ContentResolver contentResolver = context.getContentResolver();
         Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
 
@@ -96,23 +96,23 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
             path = sb.toString();
         } else {
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name));
-            if (!file.exists()) {
-                file.mkdirs();
+            File folder = new File(externalStorageDirectory.getAbsolutePath() + "/" + Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name));
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             // For example <external storage>/Pictures/<app name>/<fileName>.
-            path = new File(file, fileName).getAbsolutePath();
+            path = new File(folder, fileName).getAbsolutePath();
         }
 
         try {
             // The asset is opened by its original name, so a renamed webp still reads its .webp
             // asset.
-            InputStream open = context.getAssets().open("wallpapers/" + it.type);
-            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-            Bitmap decodeStream = BitmapFactory.decodeStream(open);
-            open.close();
+            InputStream assetStream = context.getAssets().open("wallpapers/" + item.type);
+            Intrinsics.checkNotNullExpressionValue(assetStream, "open(...)");
+            Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
+            assetStream.close();
 
-            String absolutePath = path;
+            String pathColumnValue = path;
             Intrinsics.checkNotNull(contentUri);
             // An image with this name already in the gallery counts as saved
             if (WallpaperFileUtils.findMediaUri(contentUri, contentResolver, fileName) == null) {
@@ -125,15 +125,15 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
                 contentValues.put("mime_type", android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(StringsKt.substringAfterLast(fileName, '.', "")));
                 // relative_path takes the folder on API 29+. _data takes the full file path before
                 // that.
-                contentValues.put(Build.VERSION.SDK_INT >= 29 ? "relative_path" : "_data", absolutePath);
+                contentValues.put(Build.VERSION.SDK_INT >= 29 ? "relative_path" : "_data", pathColumnValue);
 
-                Uri uri2 = contentResolver.insert(contentUri, contentValues);
+                Uri itemUri = contentResolver.insert(contentUri, contentValues);
                 // With a null URI no bytes are written.
-                if (uri2 != null) {
-                    Context context2 = this.$context;
-                    OutputStream openFileOutputStream = context2.getContentResolver().openOutputStream(uri2);
-                    if (openFileOutputStream != null) {
-                        fileOutputStream = openFileOutputStream;
+                if (itemUri != null) {
+                    Context writeContext = this.context;
+                    OutputStream openedStream = writeContext.getContentResolver().openOutputStream(itemUri);
+                    if (openedStream != null) {
+                        outputStream = openedStream;
                         try {
                             switch (fileType) {
                                 case "webp":
@@ -147,29 +147,29 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
                                     }
                                     // Quality 100 matters only for lossy formats. PNG and
                                     // WEBP_LOSSLESS ignore it.
-                                    decodeStream.compress(format, 100, fileOutputStream);
+                                    bitmap.compress(format, 100, outputStream);
                                     break;
                                 case "png":
-                                    decodeStream.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                                     break;
                                 case "jpg":
-                                    decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                                     break;
                             }
-                            fileOutputStream.flush();
-                            fileOutputStream.close();
-                        } catch (Throwable th) {
+                            outputStream.flush();
+                            outputStream.close();
+                        } catch (Throwable throwable) {
                             // Close the stream while keeping the original failure
-                            CloseableKt.closeFinally(fileOutputStream, th);
-                            throw th;
+                            CloseableKt.closeFinally(outputStream, throwable);
+                            throw throwable;
                         }
-                        CloseableKt.closeFinally(fileOutputStream, null);
+                        CloseableKt.closeFinally(outputStream, null);
                     }
                 }
-                Context context3 = this.$context;
-                String[] strArr = {uri2 != null ? uri2.getPath() : null};
+                Context scanContext = this.context;
+                String[] scanPaths = {itemUri != null ? itemUri.getPath() : null};
 
-                MediaScannerConnection.scanFile(context3, strArr, null, null);
+                MediaScannerConnection.scanFile(scanContext, scanPaths, null, null);
             }
             // Reached both after a fresh save and when an entry with this name already exists.
             return Boolean.TRUE;

@@ -24,74 +24,74 @@ import kotlin.jvm.functions.Function2;
  * ATTACH_DATA chooser.
  */
 public final class SetAsWallpaperIntent extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final String $fileName;
+    public final Context context;
+    public final String assetPath;
 
-    public SetAsWallpaperIntent(Context context, String str, Continuation continuation) {
+    public SetAsWallpaperIntent(Context context, String assetPath, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
-        this.$fileName = str;
+        this.context = context;
+        this.assetPath = assetPath;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Context context = this.$context;
-        String str = this.$fileName;
+    public final Continuation create(Object value, Continuation continuation) {
+        Context context = this.context;
+        String assetPath = this.assetPath;
 
-        return new SetAsWallpaperIntent(context, str, continuation);
+        return new SetAsWallpaperIntent(context, assetPath, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetAsWallpaperIntent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetAsWallpaperIntent) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Context context = this.$context;
+    public final Object invokeSuspend(Object result) {
+        Context context = this.context;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         try {
-            File file = WallpaperFileUtils.copyWallpaperToFile(context, "setSystem.jpg", this.$fileName);
+            File file = WallpaperFileUtils.copyWallpaperToFile(context, "setSystem.jpg", this.assetPath);
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             Intent intent = new Intent("android.intent.action.ATTACH_DATA");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the provider
             // URI.
             intent.setFlags(1);
 
-            String mimeTypeFromExtension;
+            String mimeType;
             String extension;
             String absolutePath = file.getAbsolutePath();
             // The type comes from the copied file's extension, so a .jpg file yields image/jpeg. A
             // null type leaves the intent with data only.
             if (absolutePath == null || (extension = MimeTypeMap.getFileExtensionFromUrl(absolutePath)) == null) {
-                mimeTypeFromExtension = null;
+                mimeType = null;
             } else {
-                MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                mimeTypeFromExtension = singleton.getMimeTypeFromExtension(extension);
+                MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
+                mimeType = mimeTypeMap.getMimeTypeFromExtension(extension);
             }
 
-            intent.setDataAndType(uri, mimeTypeFromExtension);
+            intent.setDataAndType(uri, mimeType);
 
             // The same lookup is repeated for the extra, so both values always agree.
-            String mimeTypeFromExtension2 = null;
+            String extraMimeType = null;
             extension = file.getAbsolutePath();
             if (extension != null) {
                 String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(extension);
                 if (fileExtensionFromUrl != null) {
-                    MimeTypeMap singleton2 = MimeTypeMap.getSingleton();
+                    MimeTypeMap mimeTypeMap = MimeTypeMap.getSingleton();
 
-                    mimeTypeFromExtension2 = singleton2.getMimeTypeFromExtension(fileExtensionFromUrl);
+                    extraMimeType = mimeTypeMap.getMimeTypeFromExtension(fileExtensionFromUrl);
                 }
             }
 
             // Some receivers read the type from a "mimeType" extra rather than from the intent
             // type.
-            intent.putExtra("mimeType", mimeTypeFromExtension2);
+            intent.putExtra("mimeType", extraMimeType);
             context.startActivity(Intent.createChooser(intent, "Set as Wallpaper"));
             return Boolean.TRUE;
-        } catch (Exception unused) {
+        } catch (Exception e) {
             return Boolean.FALSE;
         }
     }

@@ -20,40 +20,40 @@ import kotlin.jvm.functions.Function2;
  * the per-screen choice in ApplyWallpaperToScreen.
  */
 public final class SetBitmapWallpaper extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final String $imagePath;
-    public final WallpaperManager $wallpaperManager;
+    public final Context context;
+    public final String imagePath;
+    public final WallpaperManager wallpaperManager;
 
-    public SetBitmapWallpaper(WallpaperManager wallpaperManager, Context context, String str, Continuation continuation) {
+    public SetBitmapWallpaper(WallpaperManager wallpaperManager, Context context, String imagePath, Continuation continuation) {
         super(2, continuation);
-        this.$wallpaperManager = wallpaperManager;
-        this.$context = context;
-        this.$imagePath = str;
+        this.wallpaperManager = wallpaperManager;
+        this.context = context;
+        this.imagePath = imagePath;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Context context = this.$context;
-        String str = this.$imagePath;
+    public final Continuation create(Object value, Continuation continuation) {
+        Context context = this.context;
+        String imagePath = this.imagePath;
 
-        return new SetBitmapWallpaper(this.$wallpaperManager, context, str, continuation);
+        return new SetBitmapWallpaper(this.wallpaperManager, context, imagePath, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SetBitmapWallpaper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetBitmapWallpaper) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         try {
-            WallpaperManager wallpaperManager = this.$wallpaperManager;
-            wallpaperManager.setBitmap(WallpaperFileUtils.decodeWallpaper(this.$context, wallpaperManager, this.$imagePath));
+            WallpaperManager wallpaperManager = this.wallpaperManager;
+            wallpaperManager.setBitmap(WallpaperFileUtils.decodeWallpaper(this.context, wallpaperManager, this.imagePath));
             return Boolean.TRUE;
-        } catch (IOException unused) {
+        } catch (IOException e) {
             return Boolean.FALSE;
         }
     }

@@ -25,36 +25,36 @@ import kotlin.jvm.functions.Function2;
  * and a promotional text.
  */
 public final class ShareWallpaperIntent extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Context $context;
-    public final String $fileName;
+    public final Context context;
+    public final String assetPath;
 
-    public ShareWallpaperIntent(Context context, String str, Continuation continuation) {
+    public ShareWallpaperIntent(Context context, String assetPath, Continuation continuation) {
         super(2, continuation);
-        this.$context = context;
-        this.$fileName = str;
+        this.context = context;
+        this.assetPath = assetPath;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Context context = this.$context;
-        String str = this.$fileName;
+    public final Continuation create(Object value, Continuation continuation) {
+        Context context = this.context;
+        String assetPath = this.assetPath;
 
-        return new ShareWallpaperIntent(context, str, continuation);
+        return new ShareWallpaperIntent(context, assetPath, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShareWallpaperIntent) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ShareWallpaperIntent) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Context context = this.$context;
+    public final Object invokeSuspend(Object result) {
+        Context context = this.context;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         try {
-            File file = WallpaperFileUtils.copyWallpaperToFile(context, "shareWallpaper.jpg", this.$fileName);
+            File file = WallpaperFileUtils.copyWallpaperToFile(context, "shareWallpaper.jpg", this.assetPath);
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
 
             StringBuilder sb = new StringBuilder("Hey friends, check out my awesome new ");
@@ -65,18 +65,18 @@ public final class ShareWallpaperIntent extends SuspendLambda implements Functio
             String packageName = context.getPackageName();
             sb.append(packageName);
             sb.append(". Let me know what you think!");
-            String sb2 = sb.toString();
+            String shareText = sb.toString();
 
             Intent intent = new Intent("android.intent.action.SEND");
             // 268435459 is 0x10000003: FLAG_ACTIVITY_NEW_TASK plus read and write URI grants. This
             // lets a non-activity context start it and gives receivers access to the stream.
             intent.setFlags(268435459);
-            intent.putExtra("android.intent.extra.TEXT", sb2);
+            intent.putExtra("android.intent.extra.TEXT", shareText);
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("image/*");
             context.startActivity(Intent.createChooser(intent, "Share Vai"));
             return Boolean.TRUE;
-        } catch (Exception unused) {
+        } catch (Exception e) {
             return Boolean.FALSE;
         }
     }

@@ -27,9 +27,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class DetailsAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DetailsActivityMate activity;
 
-  public DetailsAdLoader(DetailsActivityMate detailsActivityMate, Continuation continuation) {
+  public DetailsAdLoader(DetailsActivityMate activity, Continuation continuation) {
     super(2, continuation);
-    this.activity = detailsActivityMate;
+    this.activity = activity;
   }
 
   @Override

@@ -72,9 +72,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
-        AppCompatImageView appCompatImageView = (AppCompatImageView) flipBinding.flip;
+        AppCompatImageView flipButton = (AppCompatImageView) flipBinding.flip;
         // A new popup is built on each click, anchored to the flip button.
-        PopupMenu flipPopup = new PopupMenu(activity, appCompatImageView);
+        PopupMenu flipPopup = new PopupMenu(activity, flipButton);
         flipPopup.getMenuInflater().inflate(R.menu.flip_menu, flipPopup.getMenu());
         flipPopup.setOnMenuItemClickListener(new ActionHandler(26, activity));
         // Showing needs an anchor view; without one this throws IllegalStateException instead of
@@ -111,22 +111,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
               Intrinsics.throwUninitializedPropertyAccessException("binding");
               throw null;
             }
-            CropImageView cropImageView2 = (CropImageView) setBinding.cropImageView;
-            Intrinsics.checkNotNullExpressionValue(cropImageView2, "cropImageView");
-            Bitmap bitmap2 = cropImageView2.getCroppedImage();
+            CropImageView cropImageView = (CropImageView) setBinding.cropImageView;
+            Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
+            Bitmap bitmap = cropImageView.getCroppedImage();
             // A null crop result shows a generic error instead of the menu.
-            if (bitmap2 != null) {
+            if (bitmap != null) {
               ActivityCropAndSetMateBinding anchorBinding = activity.binding;
               if (anchorBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
               }
-              AppCompatTextView appCompatTextView = (AppCompatTextView) anchorBinding.setWallpaper;
-              PopupMenu setPopup = new PopupMenu(activity, appCompatTextView);
+              AppCompatTextView setButton = (AppCompatTextView) anchorBinding.setWallpaper;
+              PopupMenu setPopup = new PopupMenu(activity, setButton);
               setPopup.getMenuInflater().inflate(R.menu.set_wallpaper_menu, setPopup.getMenu());
               // The handler holds this bitmap, so whichever screen is picked gets the image
               // cropped at click time.
-              setPopup.setOnMenuItemClickListener(new BitmapActionHandler(activity, 19, bitmap2));
+              setPopup.setOnMenuItemClickListener(new BitmapActionHandler(activity, 19, bitmap));
               setPopup.show();
               return;
             }

@@ -61,22 +61,22 @@ public final class WallpaperApplyTask extends SuspendLambda implements Function2
     int desiredMinimumHeight = wallpaperManager.getDesiredMinimumHeight();
     // Scaling ignores aspect ratio. For example, a 1000x1000 crop becomes 1080x2340 if those are
     // the reported minimums. It runs outside the try, so its exceptions reach the caller.
-    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
-    Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
+    Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
     try {
       // Only these three exact strings set a wallpaper. Any other target returns "invalid type"
       // with nothing applied.
       switch (target) {
         case "Both Screen":
-          WallpaperSetter.setBothScreens(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setBothScreens(wallpaperManager, scaledBitmap);
           status = "Both Screen";
           return status;
         case "Home Screen":
-          WallpaperSetter.setHomeScreen(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setHomeScreen(wallpaperManager, scaledBitmap);
           status = "Home Screen";
           return status;
         case "Lock Screen":
-          WallpaperSetter.setLockScreen(wallpaperManager, createScaledBitmap);
+          WallpaperSetter.setLockScreen(wallpaperManager, scaledBitmap);
           status = "Lock Screen";
           return status;
         default:

@@ -56,10 +56,10 @@ public final class WallpaperSetTask extends SuspendLambda implements Function2<O
     int desiredMinimumHeight = wallpaperManager.getDesiredMinimumHeight();
     // The bitmap is stretched to those dimensions without keeping its aspect ratio. Scaling errors
     // are not caught here.
-    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
-    Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
+    Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, desiredMinimumWidth, desiredMinimumHeight, true);
+    Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
     try {
-      wallpaperManager.setBitmap(createScaledBitmap);
+      wallpaperManager.setBitmap(scaledBitmap);
       return "success";
     } catch (IOException e) {
       return "failed";

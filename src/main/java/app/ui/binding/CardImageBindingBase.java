@@ -20,10 +20,10 @@ public abstract class CardImageBindingBase extends ViewDataBinding {
     public WallpaperItem item;
     public final AppCompatTextView titleView;
 
-    public CardImageBindingBase(View view, CardView cardView, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+    public CardImageBindingBase(View view, CardView cardView, AppCompatImageView imageView, AppCompatTextView titleView) {
         super((Object) null, view, 0);
         this.cardView = cardView;
-        this.imageView = appCompatImageView;
-        this.titleView = appCompatTextView;
+        this.imageView = imageView;
+        this.titleView = titleView;
     }
 }

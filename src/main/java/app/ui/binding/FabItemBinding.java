@@ -59,8 +59,8 @@ public final class FabItemBinding extends FabItemBindingBase {
             label = fabItem.label;
         }
         if (itemChanged != 0) {
-            FloatingActionButton floatingActionButton = this.fab;
-            floatingActionButton.setImageResource(icon);
+            FloatingActionButton iconButton = this.fab;
+            iconButton.setImageResource(icon);
             FloatingActionButton tintedButton = this.fab;
             // color must be a string Color.parseColor accepts, such as "#FF0000" or a named color.
             // Any other string makes it throw IllegalArgumentException.

@@ -19,9 +19,9 @@ public abstract class FabItemBindingBase extends ViewDataBinding {
     public FabItem item;
     public final AppCompatTextView labelView;
 
-    public FabItemBindingBase(View view, FloatingActionButton floatingActionButton, AppCompatTextView appCompatTextView) {
+    public FabItemBindingBase(View view, FloatingActionButton fab, AppCompatTextView labelView) {
         super((Object) null, view, 0);
-        this.fab = floatingActionButton;
-        this.labelView = appCompatTextView;
+        this.fab = fab;
+        this.labelView = labelView;
     }
 }

@@ -25,10 +25,10 @@ public final class ImageTextBinding extends ImageTextBindingBase {
     public final AppCompatTextView descriptionView;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        SparseIntArray idMap = new SparseIntArray();
+        viewIdMap = idMap;
         // linearLayout is paired with index 4, which the constructor never reads into a field.
-        sparseIntArray.put(R.id.linearLayout, 4);
+        idMap.put(R.id.linearLayout, 4);
     }
 
     public ImageTextBinding(View view) {
@@ -42,9 +42,9 @@ public final class ImageTextBinding extends ImageTextBindingBase {
         this.iconView.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         // descriptionView exists only in this subclass and is taken from index 3.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
-        this.descriptionView = appCompatTextView;
-        appCompatTextView.setTag(null);
+        AppCompatTextView descriptionView = (AppCompatTextView) bindings[3];
+        this.descriptionView = descriptionView;
+        descriptionView.setTag(null);
         this.labelView.setTag(null);
         setRootTag(view);
         synchronized (this) {
@@ -76,10 +76,10 @@ public final class ImageTextBinding extends ImageTextBindingBase {
             description = imageTextItem.description;
         }
         if (itemChanged != 0) {
-            AppCompatImageView appCompatImageView = this.iconView;
-            appCompatImageView.setImageResource(icon);
-            View view = this.iconView;
-            Drawable background = view.getBackground();
+            AppCompatImageView iconView = this.iconView;
+            iconView.setImageResource(icon);
+            View tintedView = this.iconView;
+            Drawable background = tintedView.getBackground();
             // Tints the icon's background with the item's color resource.
             if (background != null && color != 0) {
                 // BlendMode exists only from API 29, so older releases use the PorterDuff
@@ -87,12 +87,12 @@ public final class ImageTextBinding extends ImageTextBindingBase {
                 if (Build.VERSION.SDK_INT >= 29) {
                     // mutate() gives this view its own drawable state, so the filter does not
                     // spread to other views sharing the same background.
-                    Drawable mutate = background.mutate();
-                    mutate.setColorFilter(new BlendModeColorFilter(ContextCompat.getColor(view.getContext(), color), BlendMode.SRC_ATOP));
+                    Drawable mutatedBackground = background.mutate();
+                    mutatedBackground.setColorFilter(new BlendModeColorFilter(ContextCompat.getColor(tintedView.getContext(), color), BlendMode.SRC_ATOP));
                 } else {
-                    background.mutate().setColorFilter(ContextCompat.getColor(view.getContext(), color), PorterDuff.Mode.SRC_IN);
+                    background.mutate().setColorFilter(ContextCompat.getColor(tintedView.getContext(), color), PorterDuff.Mode.SRC_IN);
                 }
-                view.setBackground(background);
+                tintedView.setBackground(background);
             }
             // Text is written whether or not there was a background to tint.
             TextViewBindingAdapter.setText(this.descriptionView, description);

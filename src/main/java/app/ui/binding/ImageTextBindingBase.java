@@ -18,9 +18,9 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
     public ImageTextItem item;
     public final AppCompatTextView labelView;
 
-    public ImageTextBindingBase(View view, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView) {
+    public ImageTextBindingBase(View view, AppCompatImageView iconView, AppCompatTextView labelView) {
         super((Object) null, view, 0);
-        this.iconView = appCompatImageView;
-        this.labelView = appCompatTextView;
+        this.iconView = iconView;
+        this.labelView = labelView;
     }
 }

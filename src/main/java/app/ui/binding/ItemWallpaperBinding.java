@@ -20,10 +20,10 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        SparseIntArray idMap = new SparseIntArray();
+        viewIdMap = idMap;
         // The favorite view is paired with index 2, the slot the constructor reads as imageView.
-        sparseIntArray.put(R.id.favorite, 2);
+        idMap.put(R.id.favorite, 2);
     }
 
     public ItemWallpaperBinding(View view) {
@@ -61,14 +61,14 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
             wallpaper = wallpaperItem.image;
         }
         if (itemChanged != 0) {
-            AppCompatImageView appCompatImageView = this.thumbView;
+            AppCompatImageView thumbView = this.thumbView;
             // Every changed pass starts a new request aimed through Coil's ImageViewTarget at
             // thumbView. imageView is never loaded by this method.
             Uri uri = wallpaper != null ? Uri.parse(wallpaper) : null;
-            ImageLoader imageLoader = Coil.imageLoader(appCompatImageView.getContext());
-            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(appCompatImageView.getContext());
+            ImageLoader imageLoader = Coil.imageLoader(thumbView.getContext());
+            ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(thumbView.getContext());
             imageRequestBuilder.data(uri);
-            imageRequestBuilder.target(appCompatImageView);
+            imageRequestBuilder.target(thumbView);
             imageRequestBuilder.crossfade(100);
             imageRequestBuilder.placeholder(R.drawable.load);
             imageRequestBuilder.error(R.drawable.error_img);

@@ -17,10 +17,10 @@ public final class ProgressBinding extends TextBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdMap = sparseIntArray;
+        SparseIntArray idMap = new SparseIntArray();
+        viewIdMap = idMap;
         // progressBar is paired with index 2 but kept in no field, so this class never changes it.
-        sparseIntArray.put(R.id.progressBar, 2);
+        idMap.put(R.id.progressBar, 2);
     }
 
     public ProgressBinding(View view) {

@@ -15,8 +15,8 @@ public abstract class TextBindingBase extends ViewDataBinding {
     public LoadingDialogData item;
     public final AppCompatTextView textView;
 
-    public TextBindingBase(View view, AppCompatTextView appCompatTextView) {
+    public TextBindingBase(View view, AppCompatTextView textView) {
         super((Object) null, view, 0);
-        this.textView = appCompatTextView;
+        this.textView = textView;
     }
 }

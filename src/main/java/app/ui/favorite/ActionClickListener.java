@@ -53,83 +53,83 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.action;
         // Actions 0 and 5 have no handler
         if (action == 1) {
-            Context context2 = fragment.requireContext();
-            SettingsBinding binding2 = fragment.binding;
+            Context context = fragment.requireContext();
+            SettingsBinding binding = fragment.binding;
             // A null binding throws through throwUninitialized. The throw null after it only ends
             // the branch for the compiler.
-            if (binding2 == null) {
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) binding2.coordinator;
-            Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "coordinator");
-            if (FavoritePrefs.isConnected(context2)) {
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+            if (FavoritePrefs.isConnected(context)) {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.TEXT", "Hey friends, check out my awesome new " + context2.getString(R.string.app_name) + " app! It's perfect for Set awesome Wallpaper on your phone.\nYou can download it on Google Play at https://play.google.com/store/apps/details?id=" + context2.getPackageName() + ". Let me know what you think!");
-                    context2.startActivity(Intent.createChooser(intent, "Share vai"));
+                    intent.putExtra("android.intent.extra.TEXT", "Hey friends, check out my awesome new " + context.getString(R.string.app_name) + " app! It's perfect for Set awesome Wallpaper on your phone.\nYou can download it on Google Play at https://play.google.com/store/apps/details?id=" + context.getPackageName() + ". Let me know what you think!");
+                    context.startActivity(Intent.createChooser(intent, "Share vai"));
                 } catch (Exception exception) {
                     // String.valueOf turns a null exception message into the text "null" instead
                     // of passing null.
-                    FavoritePrefs.showError(context2, String.valueOf(exception.getMessage()));
+                    FavoritePrefs.showError(context, String.valueOf(exception.getMessage()));
                 }
             } else {
-                String string = context2.getString(R.string.network_error);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                FavoritePrefs.showMessage(context2, coordinatorLayout2, string);
+                String message = context.getString(R.string.network_error);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                FavoritePrefs.showMessage(context, coordinatorLayout, message);
             }
         } else if (action == 2) {
-            Context context3 = fragment.requireContext();
-            SettingsBinding binding3 = fragment.binding;
-            if (binding3 == null) {
+            Context context = fragment.requireContext();
+            SettingsBinding binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout3 = (CoordinatorLayout) binding3.coordinator;
-            Intrinsics.checkNotNullExpressionValue(coordinatorLayout3, "coordinator");
-            FavoritePrefs.openStorePage(context3, coordinatorLayout3, false);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+            FavoritePrefs.openStorePage(context, coordinatorLayout, false);
         } else if (action == 3) {
             // Action 3 opens the mail dialog only when connected. Offline, it falls through to the
             // network error message further down.
             if (FavoritePrefs.isConnected(fragment.requireContext())) {
-                Dialog dialog2 = new Dialog(fragment.requireContext());
+                Dialog dialog = new Dialog(fragment.requireContext());
                 View inflatedView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.utils_send_mail_dialog_mate, null, false);
-                // i always holds the id being looked up. The first missing view is named in the
-                // exception: if R.id.send is absent, i still holds R.id.send when the throw is
+                // viewId always holds the id being looked up. The first missing view is named in the
+                // exception: if R.id.send is absent, viewId still holds R.id.send when the throw is
                 // reached.
-                int i = R.id.close;
+                int viewId = R.id.close;
                 AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(inflatedView, R.id.close);
                 if (ivClose != null) {
-                    i = R.id.filledMessage;
+                    viewId = R.id.filledMessage;
                     TextInputLayout filledDescDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filledMessage);
                     if (filledDescDialog != null) {
-                        i = R.id.filledSubject;
+                        viewId = R.id.filledSubject;
                         TextInputLayout filledIssueDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filledSubject);
                         if (filledIssueDialog != null) {
-                            i = R.id.filled_user_name;
+                            viewId = R.id.filled_user_name;
                             TextInputLayout filledNameDialog = (TextInputLayout) ViewBindings.findChildViewById(inflatedView, R.id.filled_user_name);
                             if (filledNameDialog != null) {
-                                i = R.id.message;
+                                viewId = R.id.message;
                                 TextInputEditText etDescDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.message);
                                 if (etDescDialog != null) {
-                                    i = R.id.rl1;
+                                    viewId = R.id.rl1;
                                     RelativeLayout rootDialog = (RelativeLayout) ViewBindings.findChildViewById(inflatedView, R.id.rl1);
                                     if (rootDialog != null) {
-                                        i = R.id.send;
+                                        viewId = R.id.send;
                                         MaterialButton sendBtn = (MaterialButton) ViewBindings.findChildViewById(inflatedView, R.id.send);
                                         if (sendBtn != null) {
-                                            i = R.id.subject;
+                                            viewId = R.id.subject;
                                             TextInputEditText etIssueDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.subject);
                                             if (etIssueDialog != null) {
-                                                i = R.id.user_name;
+                                                viewId = R.id.user_name;
                                                 TextInputEditText etNameDialog = (TextInputEditText) ViewBindings.findChildViewById(inflatedView, R.id.user_name);
                                                 if (etNameDialog != null) {
                                                     // Reached only when all nine child views exist. The
                                                     // inflated root must be a MaterialCardView.
-                                                    UtilsSendMailDialogMateBinding binding = new UtilsSendMailDialogMateBinding((MaterialCardView) inflatedView, ivClose, filledDescDialog, filledIssueDialog, filledNameDialog, etDescDialog, rootDialog, sendBtn, etIssueDialog, etNameDialog);
-                                                    dialog2.setContentView((MaterialCardView) binding.root);
-                                                    Window window = dialog2.getWindow();
+                                                    UtilsSendMailDialogMateBinding mailBinding = new UtilsSendMailDialogMateBinding((MaterialCardView) inflatedView, ivClose, filledDescDialog, filledIssueDialog, filledNameDialog, etDescDialog, rootDialog, sendBtn, etIssueDialog, etNameDialog);
+                                                    dialog.setContentView((MaterialCardView) mailBinding.root);
+                                                    Window window = dialog.getWindow();
                                                     if (window != null) {
                                                         // ColorDrawable(0) is fully transparent, so only the
                                                         // card's own shape shows around the dialog content.
@@ -138,9 +138,9 @@ public final class ActionClickListener implements View.OnClickListener {
                                                     // The close and send listeners are attached after
                                                     // show(). The send listener gets the bound views,
                                                     // the fragment and this dialog.
-                                                    dialog2.show();
-                                                    ((AppCompatImageView) binding.close).setOnClickListener(new com.huawei.mate10.wallpaper.utils.DismissOrRestartListener(4, dialog2));
-                                                    ((MaterialButton) binding.send).setOnClickListener(new FavoriteClickListener(binding, fragment, dialog2, 1));
+                                                    dialog.show();
+                                                    ((AppCompatImageView) mailBinding.close).setOnClickListener(new com.huawei.mate10.wallpaper.utils.DismissOrRestartListener(4, dialog));
+                                                    ((MaterialButton) mailBinding.send).setOnClickListener(new FavoriteClickListener(mailBinding, fragment, dialog, 1));
                                                     // Returning here skips the missing-view throw below.
                                                     return;
                                                 }
@@ -154,42 +154,42 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // getResourceName throws Resources.NotFoundException if the id is unknown to these
                 // resources.
-                String resourceName = inflatedView.getResources().getResourceName(i);
+                String resourceName = inflatedView.getResources().getResourceName(viewId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            Context context4 = fragment.requireContext();
-            SettingsBinding binding4 = fragment.binding;
-            if (binding4 == null) {
+            Context context = fragment.requireContext();
+            SettingsBinding binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout4 = (CoordinatorLayout) binding4.coordinator;
-            Intrinsics.checkNotNullExpressionValue(coordinatorLayout4, "coordinator");
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
             // This branch takes the message from fragment.getResources() while action 1 uses the
             // context, but both read R.string.network_error.
-            String string2 = fragment.getResources().getString(R.string.network_error);
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            FavoritePrefs.showMessage(context4, coordinatorLayout4, string2);
+            String message = fragment.getResources().getString(R.string.network_error);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            FavoritePrefs.showMessage(context, coordinatorLayout, message);
         } else if (action == 4) {
-            Context context5 = fragment.requireContext();
-            SettingsBinding binding5 = fragment.binding;
-            if (binding5 == null) {
+            Context context = fragment.requireContext();
+            SettingsBinding binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout5 = (CoordinatorLayout) binding5.coordinator;
-            Intrinsics.checkNotNullExpressionValue(coordinatorLayout5, "coordinator");
-            FavoritePrefs.openMoreApps(context5, coordinatorLayout5);
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+            FavoritePrefs.openMoreApps(context, coordinatorLayout);
         } else if (action != 0 && action != 5) {
-            Context context6 = fragment.requireContext();
-            SettingsBinding binding6 = fragment.binding;
-            if (binding6 == null) {
+            Context context = fragment.requireContext();
+            SettingsBinding binding = fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CoordinatorLayout coordinatorLayout6 = (CoordinatorLayout) binding6.coordinator;
-            Intrinsics.checkNotNullExpressionValue(coordinatorLayout6, "coordinator");
-            FavoritePrefs.showMessage(context6, coordinatorLayout6, "Not Found Error");
+            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.coordinator;
+            Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "coordinator");
+            FavoritePrefs.showMessage(context, coordinatorLayout, "Not Found Error");
         }
     }
 }
