@@ -1,11 +1,8 @@
 package handlers;
 
-import android.app.Activity;
-
 import app.update.InAppUpdateHelper;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.install.model.UpdateAvailability;
@@ -30,7 +27,7 @@ public final class UpdateCallback implements Function1<Object, Object> {
         final InAppUpdateHelper helper = (InAppUpdateHelper) target;
         final AppUpdateInfo info = (AppUpdateInfo) arg;
         if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
-            ((AppUpdateManager) helper.appUpdateManager).startUpdateFlow(info, (Activity) helper.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
+            helper.appUpdateManager.startUpdateFlow(info, helper.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
         }
         return null;
     }

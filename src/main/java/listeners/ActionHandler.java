@@ -20,7 +20,7 @@ public final class ActionHandler implements PopupMenu.OnMenuItemClickListener {
 
   @Override
   public final boolean onMenuItemClick(MenuItem item) {
-    CropImageView cropImageView = (CropImageView) ((CropAndSetActivityMate) target).binding.cropImageView;
+    CropImageView cropImageView = ((CropAndSetActivityMate) target).binding.cropImageView;
     if (item.getItemId() == R.id.horizontal) {
       cropImageView.flipImageHorizontally();
       return true;

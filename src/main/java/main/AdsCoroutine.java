@@ -48,7 +48,7 @@ public final class AdsCoroutine extends SuspendLambda implements Function2<Objec
         adView.setAdSize(AdSize.BANNER);
         adView.loadAd(new AdRequest.Builder().build());
         container.addView(adView);
-        MainActivityMate.setProgressVisible(activity, true);
+        MainActivityMate.setAdContainerVisible(activity, true);
         return Unit.INSTANCE;
     }
 }

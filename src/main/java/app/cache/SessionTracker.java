@@ -430,7 +430,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     public final boolean dismiss(View child) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
 
-        // Nothing moves unless s accepts the child.
+        // Nothing moves unless behavior accepts the child.
         if (behavior.canSwipeDismissView(child)) {
             WeakHashMap map = ViewOffsets.tags;
 

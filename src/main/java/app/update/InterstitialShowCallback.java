@@ -38,7 +38,7 @@ public final class InterstitialShowCallback extends FullScreenContentCallback {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
         // The result comes back through InterstitialLoadCallback, which fills the slot on success.
-        InterstitialAd.load((Activity) adManager.activity, adUnitId, adRequest, new InterstitialLoadCallback(adManager));
+        InterstitialAd.load(adManager.activity, adUnitId, adRequest, new InterstitialLoadCallback(adManager));
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ItemCardBinding extends ItemCardBindingBase {
         this.subtitleView.setTag(null);
         setRootTag(view);
         synchronized (this) {
-            // The value 2 marks the item pending, so the first H() writes the views, passing null
+            // The value 2 marks the item pending, so the first executeBindings() writes the views, passing null
             // while item is unset.
             this.dirtyFlags = 2;
         }

@@ -53,7 +53,7 @@ public final class ItemWallpaperBinding extends ItemImageBindingBase {
             this.dirtyFlags = 0;
         }
         WallpaperItem wallpaperItem = this.item;
-        // The constructor's flags 2 gives itemChanged 2, so the first H() issues a load; flags 0
+        // The constructor's flags 2 gives itemChanged 2, so the first executeBindings() issues a load; flags 0
         // skips it.
         long itemChanged = flags & 3;
         String wallpaper = null;

@@ -102,7 +102,7 @@ public final class MainActivityMate extends AppCompatActivity {
      * Shows or hides the ad container. Visibility 0 is View.VISIBLE and 8 is View.GONE, so a
      * hidden container takes no layout space. Throws if binding is not yet set.
      */
-    public static final void setProgressVisible(final MainActivityMate activity, final boolean visible) {
+    public static final void setAdContainerVisible(final MainActivityMate activity, final boolean visible) {
         final View frameLayout;
         final int visibility;
         if (visible) {
@@ -278,7 +278,7 @@ public final class MainActivityMate extends AppCompatActivity {
                             // Every restored fragment except the active one gets the same call
                             // that the non-home fragments get on a fresh start. The active one is
                             // handled after the loop.
-                            for (final Fragment fragment : (List<Fragment>) restoredFragmentManager.getFragments()) {
+                            for (final Fragment fragment : restoredFragmentManager.getFragments()) {
                                 final Fragment activeFragment = this.activeFragment;
                                 if (activeFragment == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("activeFragment");

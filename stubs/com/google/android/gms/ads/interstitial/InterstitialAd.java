@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
