@@ -1,6 +1,6 @@
 package appsetid;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Fetches the app set info.

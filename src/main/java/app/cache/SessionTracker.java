@@ -47,6 +47,10 @@ import collection.SmallMap;
 
 import analytics.ContentConfig;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import common.LogWriter;
@@ -110,12 +114,6 @@ import streamloaders.StreamLoader;
 
 import streams.ValueStream;
 
-import tasks.Task;
-import tasks.TaskCompletion;
-import tasks.TaskContinuation;
-import tasks.TaskImpl;
-
-import taskutil.TaskResults;
 
 import viewsupport.ContentSource;
 import viewsupport.LayoutDirections;
@@ -125,7 +123,7 @@ import viewsupport.ViewOffsets;
  * The role depends on kind and on the type of target. A method called on an instance built for
  * another role fails its cast.
  */
-public class SessionTracker implements ContentSource, Rewinder, ByteConverter, LoaderFactory, ByteReader, RequestTreeNode, RemoteInvocation, TaskContinuation, ListenerRegistry, ResultDialog {
+public class SessionTracker implements ContentSource, Rewinder, ByteConverter, LoaderFactory, ByteReader, RequestTreeNode, RemoteInvocation, Continuation, ListenerRegistry, ResultDialog {
     // kind selects the role of this instance; target is the object it works on.
     public final int kind;
     public Object target;
@@ -319,7 +317,7 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
             Parcelable request = (RequestParcel) this.target;
 
             BaseRemoteClient client = (AppSetClient) remoteClient;
-            TaskCompletion completer = (TaskCompletion) result;
+            TaskCompletionSource completer = (TaskCompletionSource) result;
 
             AppSetServiceProxy proxy = (AppSetServiceProxy) client.getService();
             Parcel parcel = Parcel.obtain();
@@ -398,11 +396,11 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
     }
 
     @Override
-    public final Object handleResult(Task task) {
+    public final Object then(Task task) {
         AppSetIdClient client = (AppSetIdClient) this.target;
 
         // Successes and canceled tasks pass through unchanged.
-        if (!task.isSuccessful() && !((TaskImpl) task).canceled) {
+        if (!task.isSuccessful() && !task.isCanceled()) {
             Exception exception = task.getException();
             if (exception instanceof ApiFailure) {
                 int exceptionCode = ((ApiFailure) exception).status.code;
@@ -413,11 +411,11 @@ public class SessionTracker implements ContentSource, Rewinder, ByteConverter, L
                 }
 
                 if (exceptionCode == 43000) {
-                    return TaskResults.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                    return Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                 }
 
                 if (exceptionCode == 15) {
-                    return TaskResults.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+                    return Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                 }
             }
         }

@@ -51,17 +51,16 @@ import streams.IterableSource;
 
 import support.Values;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
-import tasks.Task;
-import tasks.SuccessHandler;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
-public final class MessageCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, Action, ValueConsumer, Condition, ResultListener, TaskContinuation, ActivityResultCallback, OnFailureListener, DeferredHandler {
+public final class MessageCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener, Action, ValueConsumer, Condition, ResultListener, Continuation, ActivityResultCallback, OnFailureListener, DeferredHandler {
 
     public final int type;
 
@@ -151,7 +150,7 @@ public final class MessageCallback implements ConsentInformation.OnConsentInfoUp
     }
 
     @Override
-    public Object handleResult(Task task) {
+    public Object then(Task task) {
         Object value = Shared.VALUE;
         return 403;
     }

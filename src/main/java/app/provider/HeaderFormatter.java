@@ -17,16 +17,15 @@ import overlay.OverlayService;
 
 import plugins.DismissBridge;
 
-import tasks.SuccessHandler;
-import tasks.TaskImpl;
-
-import taskutil.TaskResults;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Each instance plays one role chosen by kind; every method casts target to the type its role
  * expects.
  */
-public final class HeaderFormatter implements InstanceProvider, SuccessHandler, FinishCallback {
+public final class HeaderFormatter implements InstanceProvider, SuccessContinuation, FinishCallback {
     // kind selects the role of this instance; target is the object it works on.
     public int kind;
     public final Object target;
@@ -37,9 +36,9 @@ public final class HeaderFormatter implements InstanceProvider, SuccessHandler, 
     }
 
     @Override
-    public final TaskImpl confirm(Object ignored) {
+    public final Task then(Object ignored) {
         // Always resolves to TRUE, whatever is passed in.
-        return TaskResults.forResult(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     @Override
