@@ -70,7 +70,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         Context context = requireContext();
                         // Row order here is the order the adapter shows.
                         ArrayList rows = new ArrayList<>();
-                        String savePath = EnumNames.concat2("/storage/emulated/0/Picture/", context.getString(R.string.app_name));
+                        String savePath = EnumNames.concat("/storage/emulated/0/Picture/", context.getString(R.string.app_name));
                         rows.add(new ImageTextItem(R.drawable.ic_storage, R.color.colorThree, "Wallpaper Save To", savePath));
                         rows.add(new ImageTextItem(R.drawable.ic_share, R.color.colorTwo, "Recommend", "Share this app to your friends/family"));
                         rows.add(new ImageTextItem(R.drawable.ic_rate_review, R.color.colorSix, "Rate this app", "Rate us with 5 stars if you like this app"));
@@ -80,7 +80,7 @@ public final class SettingsFragment extends Fragment implements SettingsHost {
                         // sneakyThrow.
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                         Intrinsics.checkNotNullExpressionValue(packageInfo, "getPackageInfo(...)");
-                        String versionText = EnumNames.concat2("Version : ", packageInfo.versionName);
+                        String versionText = EnumNames.concat("Version : ", packageInfo.versionName);
                         rows.add(new ImageTextItem(R.drawable.ic_android, R.color.colorFive, "App Version", versionText));
                         // The full list is set before the adapter is attached to the RecyclerView.
                         wallpaperAdapter.listener = rows;

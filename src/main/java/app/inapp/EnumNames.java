@@ -38,13 +38,13 @@ public abstract class EnumNames {
         return builder.build();
     }
 
-    public static String concat2(String prefix, String suffix) {
+    public static String concat(String prefix, String suffix) {
         StringBuilder sb = new StringBuilder(prefix);
         sb.append(suffix);
         return sb.toString();
     }
 
-    public static String concat3(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
