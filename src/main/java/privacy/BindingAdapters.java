@@ -11,7 +11,7 @@ public final class BindingAdapters {
 
     /** Whole days since the first launch stored under "install_date_key" (0 when none is stored). */
     public static long daysSinceInstall(Context context) {
-        long installDate = context.getSharedPreferences("install_date", 0).getLong("install_date_key", System.currentTimeMillis());
+        long installDate = context.getSharedPreferences("install_date", Context.MODE_PRIVATE).getLong("install_date_key", System.currentTimeMillis());
         return TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - installDate);
     }
 }

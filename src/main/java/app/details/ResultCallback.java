@@ -1,5 +1,6 @@
 package app.details;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -60,7 +61,7 @@ public final class ResultCallback implements ActivityResultCallback {
                 int initialIndexCopy = DetailsFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(resultFragment, "this$0");
                 // -1 equals Activity.RESULT_OK; a canceled or any other result code does nothing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         message = intent.getStringExtra("msg");

@@ -39,11 +39,11 @@ public final class FavoritePrefs {
     }
 
     public static boolean isFavorite(Context context, int id) {
-        return context.getSharedPreferences("add_favorite", 0).getBoolean("wallpaper_" + id + "_favorite", false);
+        return context.getSharedPreferences("add_favorite", Context.MODE_PRIVATE).getBoolean("wallpaper_" + id + "_favorite", false);
     }
 
     public static void setFavorite(Context context, int id, boolean favorite) {
-        context.getSharedPreferences("add_favorite", 0).edit().putBoolean("wallpaper_" + id + "_favorite", favorite).apply();
+        context.getSharedPreferences("add_favorite", Context.MODE_PRIVATE).edit().putBoolean("wallpaper_" + id + "_favorite", favorite).apply();
     }
 
     public static boolean isConnected(Context context) {
@@ -77,7 +77,7 @@ public final class FavoritePrefs {
 
     /** Remembers when a result dialog was last shown. */
     public static void markResultDialogShown(Context context) {
-        context.getSharedPreferences("ads_prefs", 0).edit().putLong("last_result_dialog", System.currentTimeMillis()).apply();
+        context.getSharedPreferences("ads_prefs", Context.MODE_PRIVATE).edit().putLong("last_result_dialog", System.currentTimeMillis()).apply();
     }
 
     /** Opens this app's store page, or says there is no network. */

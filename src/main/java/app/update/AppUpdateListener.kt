@@ -14,6 +14,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.huawei.mate10.wallpaper.R
 
 class AppUpdateListener(val updateHelper : InAppUpdateHelper) : InstallStateUpdatedListener {
@@ -21,7 +22,7 @@ class AppUpdateListener(val updateHelper : InAppUpdateHelper) : InstallStateUpda
     override fun onStateUpdate(state: InstallState)
     {
         // Only state 11 shows the snackbar; every other state is ignored.
-        if (state.installStatus() == 11)
+        if (state.installStatus() == InstallStatus.DOWNLOADED)
         {
             val snackbar = Snackbar.make(
                 updateHelper.coordinator as CoordinatorLayout,

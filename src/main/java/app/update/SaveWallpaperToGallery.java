@@ -72,7 +72,7 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
 
         // Below API 30 a webp name is given a jpg ending, matching the JPEG fallback chosen in the
         // switch below.
-        String fileName = Build.VERSION.SDK_INT < 30 && Intrinsics.areEqual(fileType, "webp")
+        String fileName = Build.VERSION.SDK_INT < Build.VERSION_CODES.R && Intrinsics.areEqual(fileType, "webp")
                 ? StringsKt.removeSuffix(item.type, "webp").concat("jpg")
                 : item.type;
 

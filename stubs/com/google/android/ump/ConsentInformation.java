@@ -24,7 +24,7 @@ public final class ConsentInformation {
     private final SharedPreferences prefs;
 
     ConsentInformation(Context context) {
-        prefs = context.getSharedPreferences("ump_consent", 0);
+        prefs = context.getSharedPreferences("ump_consent", Context.MODE_PRIVATE);
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
