@@ -18,7 +18,6 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -64,7 +63,6 @@ public final class SaveWallpaperToGallery extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         String path;
         OutputStream outputStream;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         WallpaperItem item = this.item;

@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -50,7 +49,6 @@ public final class ShareWallpaperIntent extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         Context context = this.context;
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
 
         try {
