@@ -10,6 +10,7 @@ import app.prefs.FavoritePrefs
 import java.io.IOException
 import org.json.JSONArray
 import org.json.JSONException
+
 internal suspend fun CategoryViewModel.loadCategories(cards: MutableList<CardItem>) {
     val json = try {
         val input = getApplication<Application>().assets.open("wallpaper_category.json")

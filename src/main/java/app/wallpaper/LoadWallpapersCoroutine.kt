@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
+
 internal suspend fun ItemViewModel.loadWallpapers(
 ) {
     // assets.list can return null, which leaves the whole list null.
